@@ -1,0 +1,157 @@
+package app.drawable;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import s0.n_2;
+
+/**
+ * Needs API 28, since ImageDecoder and AnimatedImageDrawable exist only from then.
+ */
+@RequiresApi(28)
+public final class AnimatedWebpDecoder {
+
+    /**
+     * Despite the name, this is a byte-array pool. Only the stream path uses it, for header
+     * sniffing.
+     */
+    public final ArrayPool bitmapPool;
+
+    public final List<ImageHeaderParser> parsers;
+
+    public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, ArrayPool bitmapPool) {
+        this.parsers = parsers;
+        this.bitmapPool = bitmapPool;
+    }
+
+    /**
+     * Throws IOException unless ImageDecoder yields an AnimatedImageDrawable. A plain WebP that
+     * decodes to a still drawable fails here.
+     */
+    public Resource<Drawable> decodeAnimated(@NonNull ImageDecoder.Source source, int width, int height, @NonNull z.e_2 options) throws IOException {
+        final Drawable result = ImageDecoder.decodeDrawable(source, new g0.a_2(width, height, options));
+        if (!(result instanceof AnimatedImageDrawable)) {
+            throw new IOException("Received unexpected drawable type for animated webp, failing: " + result);
+        }
+        return new AnimatedDrawableResource((AnimatedImageDrawable) result);
+    }
+
+    /**
+     * Each factory builds its own decoder sharing the given parser list and pool.
+     */
+    public static z.f_2<ByteBuffer, Drawable> createByteBufferDecoder(List<ImageHeaderParser> parsers, ArrayPool bitmapPool) {
+        return new ByteBufferDecoder(new AnimatedWebpDecoder(parsers, bitmapPool));
+    }
+
+    public static z.f_2<InputStream, Drawable> createStreamDecoder(List<ImageHeaderParser> parsers, ArrayPool bitmapPool) {
+        return new StreamDecoder(new AnimatedWebpDecoder(parsers, bitmapPool));
+    }
+
+    /**
+     * Only ANIMATED_WEBP is claimed; every other type, including plain WebP, returns false.
+     */
+    public boolean handlesStream(InputStream stream) throws IOException {
+        return isAnimatedWebp(ImageHeaderParserUtils.getType(parsers, stream, bitmapPool));
+    }
+
+    public boolean handlesByteBuffer(ByteBuffer buffer) throws IOException {
+        return isAnimatedWebp(ImageHeaderParserUtils.getType(parsers, buffer));
+    }
+
+    public final boolean isAnimatedWebp(ImageHeaderParser.ImageType type) {
+        return type == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+    }
+
+    public static final class ByteBufferDecoder implements z.f_2<ByteBuffer, Drawable> {
+        public final AnimatedWebpDecoder decoder;
+
+        public ByteBufferDecoder(AnimatedWebpDecoder decoder) {
+            this.decoder = decoder;
+        }
+
+        @Override
+        public Resource<Drawable> b(@NonNull ByteBuffer source, int width, int height, @NonNull z.e_2 options) throws IOException {
+            final ImageDecoder.Source imageDecoderSource   = ImageDecoder.createSource(source);
+            return decoder.decodeAnimated(imageDecoderSource, width, height, options);
+        }
+
+        @Override
+        public boolean a(@NonNull ByteBuffer source, @NonNull z.e_2 options) throws IOException {
+            return decoder.handlesByteBuffer(source);
+        }
+    }
+
+    public static final class StreamDecoder implements z.f_2<InputStream, Drawable> {
+        public final AnimatedWebpDecoder decoder;
+
+        public StreamDecoder(AnimatedWebpDecoder decoder) {
+            this.decoder = decoder;
+        }
+
+        @Override
+        public Resource<Drawable> b(@NonNull InputStream source, int width, int height, @NonNull z.e_2 options) throws IOException {
+            final ImageDecoder.Source imageDecoderSource   = ImageDecoder.createSource(s0.a_2.b(source));
+            return decoder.decodeAnimated(imageDecoderSource, width, height, options);
+        }
+
+        @Override
+        public boolean a(@NonNull InputStream source, @NonNull z.e_2 options) throws IOException {
+            return decoder.handlesStream(source);
+        }
+    }
+
+    /**
+     * Wraps the decoded animation. get hands out the same instance on every call.
+     */
+    public static final class AnimatedDrawableResource implements Resource<Drawable> {
+        public static final int SIZE_FACTOR = 2;
+        public final AnimatedImageDrawable drawable;
+
+        public AnimatedDrawableResource(AnimatedImageDrawable drawable) {
+            this.drawable = drawable;
+        }
+
+        @Override
+        public int getSize() {
+            final int width = drawable.getIntrinsicWidth();
+            final int height = drawable.getIntrinsicHeight();
+            // Estimate is intrinsic width × height × the n_2.i result × 2. For example, 100×100
+            // with a result of 4 gives 80,000.
+            return width * height * n_2.i( Bitmap.Config.ARGB_8888) * SIZE_FACTOR;
+        }
+
+        @NonNull
+        @Override
+        public Class<Drawable> getResourceClass() {
+            return Drawable.class;
+        }
+
+        @NonNull
+        @Override
+        public AnimatedImageDrawable get() {
+            return drawable;
+        }
+
+        @Override
+        public void recycle() {
+            // Stops playback and drops callbacks. The drawable itself is not otherwise released.
+            drawable.stop();
+            drawable.clearAnimationCallbacks();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.signature;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+import s0.l_2;
+import z.b_2;
+
+/**
+ * Key wrapping any object; equality and hashing delegate to the wrapped object.
+ */
+public final class ObjectKey implements b_2 {
+    public final Object object;
+
+    public ObjectKey(@NonNull Object object) {
+        this.object = l_2.d(object);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof ObjectKey) {
+            ObjectKey other = (ObjectKey) o;
+            return object.equals(other.object);
+        }
+        return false;
+    }
+
+    @Override
+    public void a(@NonNull MessageDigest messageDigest) {
+        // The digest uses toString, so two objects with the same string form give the same digest
+        // even when equals says they differ.
+        messageDigest.update(object.toString().getBytes(b_2.b));
+    }
+
+    @Override
+    public int hashCode() {
+        return object.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ObjectKey{" + "object=" + object + '}';
+    }
+}

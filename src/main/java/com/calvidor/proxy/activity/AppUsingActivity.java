@@ -1,0 +1,197 @@
+package com.calvidor.proxy.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.calvidor.proxy.R;
+import com.calvidor.proxy.adapter.AppAdapter;
+import com.calvidor.proxy.base.BaseActivity;
+import com.calvidor.proxy.common.utils.ItemOffsetDecoration;
+import com.calvidor.proxy.databinding.ActivityAppUsingBinding;
+import com.calvidor.proxy.model.bean.LocalAppInfo;
+
+import app.config.InstalledAppLoader;
+
+import event.AppSelectionEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+import prefs.AppPrefs;
+
+import utils.AppLogger;
+import utils.TaskRunner;
+
+/**
+ * Chooses between routing all apps and routing a custom set. The selection is saved to AppPrefs on
+ * every change.
+ */
+public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> implements AppAdapter.OnSelectionChangedListener {
+    public AppAdapter adapter;
+    public boolean selectionChanged = false;
+    /**
+     * Holds the packages whose checkbox is off. Checking an app removes it, and unchecking adds
+     * it. An empty list therefore means every app is selected.
+     */
+    public List<String> selectedPackages = new ArrayList<>();
+
+    @Override
+    public void initView() {
+        boolean global = AppPrefs.isGlobalMode(this);
+        binding.toggleAllButton.setSelected(global);
+        binding.customRadio.setSelected(!global);
+        binding.globalRadio.setSelected(global);
+
+        // In global mode the select-all button does nothing.
+        binding.toggleAllButton.setOnClickListener(this::onSelectAllClicked);
+        binding.backButton.setOnClickListener(this::onBackClicked);
+
+        adapter = new AppAdapter(this);
+        binding.appsList.setLayoutManager(new LinearLayoutManager(this));
+        binding.appsList.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.space_1));
+        binding.appsList.setAdapter(adapter);
+        adapter.setSelectionListener(this);
+        loadAppList();
+        binding.globalModeLayout.setOnClickListener(this::onAllAppsModeClicked);
+        binding.customModeLayout.setOnClickListener(this::onSelectedAppsModeClicked);
+    }
+
+    /**
+     * Does nothing when custom mode is already active. Switching shows the list, and the saved
+     * package list is left as it was.
+     */
+    private void onSelectedAppsModeClicked(View v) {
+        if (!AppPrefs.isGlobalMode(this)) {
+            return;
+        }
+        binding.globalRadio.setSelected(false);
+        binding.customRadio.setSelected(true);
+        selectionChanged = true;
+        binding.toggleAllButton.setSelected(false);
+        AppPrefs.setGlobalMode(this, false);
+        binding.appsList.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Hides the list. The unchecked package list stays saved, so switching back to custom mode
+     * restores it.
+     */
+    private void onAllAppsModeClicked(View v) {
+        if (AppPrefs.isGlobalMode(this)) {
+            return;
+        }
+        binding.globalRadio.setSelected(true);
+        binding.customRadio.setSelected(false);
+        selectionChanged = true;
+        binding.toggleAllButton.setSelected(true);
+        AppPrefs.setGlobalMode(this, true);
+        binding.appsList.setVisibility(View.GONE);
+    }
+
+    private void onSelectAllClicked(View v) {
+        if (AppPrefs.isGlobalMode(this)) {
+            return;
+        }
+        selectionChanged = true;
+        // A select-all button that was on becomes off, which leaves every app in the unchecked
+        // list.
+        boolean selectAll = !binding.toggleAllButton.isSelected();
+        AppLogger.log(getScreenName(), "selected:" + selectAll);
+        binding.toggleAllButton.setSelected(selectAll);
+        adapter.selectAll(selectAll);
+        if (selectAll) {
+            selectedPackages.clear();
+        } else {
+            selectAllApps();
+        }
+    }
+
+    public final void loadAppList() {
+        binding.loadingView.setVisibility(View.VISIBLE);
+        TaskRunner.getManager().when(this::queryInstalledApps).done(this::showApps);
+    }
+
+    /**
+     * A null or empty result keeps whatever items the adapter already had. The list shows only in
+     * custom mode.
+     */
+    private void showApps(List result) {
+        if (result != null && result.size() > 0) {
+            adapter.setItems(result);
+        }
+        binding.loadingView.setVisibility(View.GONE);
+        if (AppPrefs.isGlobalMode(this)) {
+            binding.appsList.setVisibility(View.GONE);
+        } else {
+            binding.appsList.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Runs through TaskRunner. The saved unchecked list replaces the in-memory one before the apps
+     * load.
+     */
+    private List queryInstalledApps() throws Exception {
+        selectedPackages = AppPrefs.getSelectedPackages(this);
+        return InstalledAppLoader.getInstance().loadApps(this);
+    }
+
+    public final void updateSelectAllState() {
+        // With no app unchecked, the screen falls back to global mode.
+        if (selectedPackages.size() == 0) {
+            binding.toggleAllButton.setSelected(true);
+            AppPrefs.setGlobalMode(this, true);
+        }
+    }
+
+    @Override
+    public void onAppSelectionChanged(boolean isSelected, String packageName) {
+        selectionChanged = true;
+        if (isSelected) {
+            selectedPackages.remove(packageName);
+            updateSelectAllState();
+        } else {
+            // The contains check keeps the list free of duplicates.
+            if (!selectedPackages.contains(packageName)) {
+                selectedPackages.add(packageName);
+            }
+            binding.toggleAllButton.setSelected(false);
+            AppPrefs.setGlobalMode(this, false);
+        }
+        AppPrefs.saveSelectedPackages(this, selectedPackages);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The event is posted only after a change, so listeners are not notified for an unchanged
+        // selection.
+        if (selectionChanged) {
+            EventBus.getDefault().post(new AppSelectionEvent());
+        }
+        super.onBackPressed();
+    }
+
+    public final void selectAllApps() {
+        List<LocalAppInfo> appList = adapter.getItems();
+        for (LocalAppInfo appInfo : appList) {
+            if (!selectedPackages.contains(appInfo.getAppPkg())) {
+                selectedPackages.add(appInfo.getAppPkg());
+            }
+        }
+        AppPrefs.saveSelectedPackages(this, selectedPackages);
+    }
+
+    private void onBackClicked(View v) {
+        onBackPressed();
+    }
+
+    @Override
+    public ActivityAppUsingBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        return ActivityAppUsingBinding.inflate(inflater);
+    }
+}

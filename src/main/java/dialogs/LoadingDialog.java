@@ -1,0 +1,104 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.calvidor.proxy.R;
+
+import handler.MainThread;
+import utils.ToastUtil;
+
+/**
+ * 类型说明：load弹窗
+ */
+public class LoadingDialog extends Dialog {
+    public Context context;
+    /**
+     * Starts true and is set false only by the timeout.
+     */
+    public boolean loading = true;
+    public boolean timeoutTips = false;
+
+    public final Runnable timeoutTask = this::onTimeout;
+    public TimeoutListener listener;
+
+    public LoadingDialog(@NonNull Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public LoadingDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
+        this.context = context;
+    }
+
+    public LoadingDialog(@NonNull Context context, boolean cancelable,
+                         @Nullable DialogInterface.OnCancelListener cancelListener) {
+        super(context, cancelable, cancelListener);
+        this.context = context;
+    }
+
+    /**
+     * Runs on the main-thread handler once the show delay expires. It shows the toast only when
+     * showLoading(true) was used, then marks loading false, notifies the listener and closes.
+     */
+    private void onTimeout() {
+        if (timeoutTips) {
+            ToastUtil.show(context, R.string.add_time_failed_tips);
+        }
+        loading = false;
+        if (listener != null) {
+            listener.onTimeout();
+        }
+        dismiss();
+    }
+
+    public void createView() {
+        setContentView(R.layout.dialog_loading);
+        setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    /**
+     * Removing the pending task stops both the toast and the timeout listener from firing.
+     */
+    public void cancelLoading() {
+        MainThread.getHandler().removeCallbacks(timeoutTask);
+        dismiss();
+    }
+
+    /**
+     * The flag must be set before show(), which reads it to choose the delay.
+     */
+    public void showLoading(boolean timeoutTips) {
+        this.timeoutTips = timeoutTips;;
+        show();
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        // Each show posts a new timeout: 8000 ms when the failure toast is wanted, 12000 ms
+        // otherwise. Only cancelLoading removes the pending task.
+        long timeout = timeoutTips ? 8000 : 12000;
+        MainThread.getHandler().postDelayed(timeoutTask, timeout);
+    }
+
+    public LoadingDialog setTimeoutListener(TimeoutListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public interface TimeoutListener {
+        void onTimeout();
+    }
+
+}
