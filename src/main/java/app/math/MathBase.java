@@ -1,0 +1,7 @@
+package app.math;
+
+/**
+ * Base of the math constant holders such as MathConstants.
+ */
+public class MathBase {
+}
