@@ -10,15 +10,19 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import s0.n_2;
+import com.bumptech.glide.util.Util;
 
 /**
  * Needs API 28, since ImageDecoder and AnimatedImageDrawable exist only from then.
@@ -43,8 +47,8 @@ public final class AnimatedWebpDecoder {
      * Throws IOException unless ImageDecoder yields an AnimatedImageDrawable. A plain WebP that
      * decodes to a still drawable fails here.
      */
-    public Resource<Drawable> decodeAnimated(@NonNull ImageDecoder.Source source, int width, int height, @NonNull z.e_2 options) throws IOException {
-        final Drawable result = ImageDecoder.decodeDrawable(source, new g0.a_2(width, height, options));
+    public Resource<Drawable> decodeAnimated(@NonNull ImageDecoder.Source source, int width, int height, @NonNull Options options) throws IOException {
+        final Drawable result = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         if (!(result instanceof AnimatedImageDrawable)) {
             throw new IOException("Received unexpected drawable type for animated webp, failing: " + result);
         }
@@ -54,11 +58,11 @@ public final class AnimatedWebpDecoder {
     /**
      * Each factory builds its own decoder sharing the given parser list and pool.
      */
-    public static z.f_2<ByteBuffer, Drawable> createByteBufferDecoder(List<ImageHeaderParser> parsers, ArrayPool bitmapPool) {
+    public static ResourceDecoder<ByteBuffer, Drawable> createByteBufferDecoder(List<ImageHeaderParser> parsers, ArrayPool bitmapPool) {
         return new ByteBufferDecoder(new AnimatedWebpDecoder(parsers, bitmapPool));
     }
 
-    public static z.f_2<InputStream, Drawable> createStreamDecoder(List<ImageHeaderParser> parsers, ArrayPool bitmapPool) {
+    public static ResourceDecoder<InputStream, Drawable> createStreamDecoder(List<ImageHeaderParser> parsers, ArrayPool bitmapPool) {
         return new StreamDecoder(new AnimatedWebpDecoder(parsers, bitmapPool));
     }
 
@@ -77,7 +81,7 @@ public final class AnimatedWebpDecoder {
         return type == ImageHeaderParser.ImageType.ANIMATED_WEBP;
     }
 
-    public static final class ByteBufferDecoder implements z.f_2<ByteBuffer, Drawable> {
+    public static final class ByteBufferDecoder implements ResourceDecoder<ByteBuffer, Drawable> {
         public final AnimatedWebpDecoder decoder;
 
         public ByteBufferDecoder(AnimatedWebpDecoder decoder) {
@@ -85,18 +89,18 @@ public final class AnimatedWebpDecoder {
         }
 
         @Override
-        public Resource<Drawable> b(@NonNull ByteBuffer source, int width, int height, @NonNull z.e_2 options) throws IOException {
+        public Resource<Drawable> decode(@NonNull ByteBuffer source, int width, int height, @NonNull Options options) throws IOException {
             final ImageDecoder.Source imageDecoderSource   = ImageDecoder.createSource(source);
             return decoder.decodeAnimated(imageDecoderSource, width, height, options);
         }
 
         @Override
-        public boolean a(@NonNull ByteBuffer source, @NonNull z.e_2 options) throws IOException {
+        public boolean handles(@NonNull ByteBuffer source, @NonNull Options options) throws IOException {
             return decoder.handlesByteBuffer(source);
         }
     }
 
-    public static final class StreamDecoder implements z.f_2<InputStream, Drawable> {
+    public static final class StreamDecoder implements ResourceDecoder<InputStream, Drawable> {
         public final AnimatedWebpDecoder decoder;
 
         public StreamDecoder(AnimatedWebpDecoder decoder) {
@@ -104,13 +108,13 @@ public final class AnimatedWebpDecoder {
         }
 
         @Override
-        public Resource<Drawable> b(@NonNull InputStream source, int width, int height, @NonNull z.e_2 options) throws IOException {
-            final ImageDecoder.Source imageDecoderSource   = ImageDecoder.createSource(s0.a_2.b(source));
+        public Resource<Drawable> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
+            final ImageDecoder.Source imageDecoderSource   = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
             return decoder.decodeAnimated(imageDecoderSource, width, height, options);
         }
 
         @Override
-        public boolean a(@NonNull InputStream source, @NonNull z.e_2 options) throws IOException {
+        public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
             return decoder.handlesStream(source);
         }
     }
@@ -130,9 +134,9 @@ public final class AnimatedWebpDecoder {
         public int getSize() {
             final int width = drawable.getIntrinsicWidth();
             final int height = drawable.getIntrinsicHeight();
-            // Estimate is intrinsic width × height × the n_2.i result × 2. For example, 100×100
+            // Estimate is intrinsic width × height × the getBytesPerPixel result × 2. For example, 100×100
             // with a result of 4 gives 80,000.
-            return width * height * n_2.i( Bitmap.Config.ARGB_8888) * SIZE_FACTOR;
+            return width * height * Util.getBytesPerPixel( Bitmap.Config.ARGB_8888) * SIZE_FACTOR;
         }
 
         @NonNull

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.Initializable;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import s0.l_2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Base for drawable resources. initialize prepares bitmap data for drawing ahead of first use.
@@ -18,7 +18,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
     public final T drawable;
 
     public DrawableResource(T drawable) {
-        this.drawable = (T) l_2.d( drawable);
+        this.drawable = (T) Preconditions.checkNotNull( drawable);
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.TransitionOptions;
 
-import q0.c_2;
-import q0.g_2;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 /**
  * Static factories each start from a fresh options object. Instance methods configure and return
@@ -21,7 +21,7 @@ public final class DrawableTransitionOptions extends TransitionOptions<DrawableT
     }
 
     @NonNull
-    public static DrawableTransitionOptions withCrossFade(@NonNull c_2.a_2 drawableCrossFadeFactory) {
+    public static DrawableTransitionOptions withCrossFade(@NonNull DrawableCrossFadeFactory.Builder drawableCrossFadeFactory) {
         return ( new DrawableTransitionOptions()).crossFade(drawableCrossFadeFactory);
     }
 
@@ -31,35 +31,35 @@ public final class DrawableTransitionOptions extends TransitionOptions<DrawableT
     }
 
     @NonNull
-    public static DrawableTransitionOptions with(@NonNull g_2<Drawable> transition) {
+    public static DrawableTransitionOptions with(@NonNull TransitionFactory<Drawable> transition) {
         return ( new DrawableTransitionOptions()).transition(transition);
     }
 
     @NonNull
-    public static DrawableTransitionOptions with(@NonNull c_2 factory) {
+    public static DrawableTransitionOptions with(@NonNull DrawableCrossFadeFactory factory) {
         return ( new DrawableTransitionOptions()).transitionFactory(factory);
     }
 
     @NonNull
     public DrawableTransitionOptions crossFade() {
-        // Uses the default settings of a new c_2.a_2 builder.
-        return this.crossFade( new c_2.a_2());
+        // Uses the default settings of a new DrawableCrossFadeFactory.Builder.
+        return this.crossFade( new DrawableCrossFadeFactory.Builder());
     }
 
     @NonNull
     public DrawableTransitionOptions crossFade(int durationMillis) {
-        return this.crossFade( new c_2.a_2(durationMillis));
+        return this.crossFade( new DrawableCrossFadeFactory.Builder(durationMillis));
     }
 
     @NonNull
-    public DrawableTransitionOptions crossFade(@NonNull c_2.a_2 drawableCrossFadeFactory) {
-        // Every cross-fade variant ends here. The builder's a() result is installed as the
+    public DrawableTransitionOptions crossFade(@NonNull DrawableCrossFadeFactory.Builder drawableCrossFadeFactory) {
+        // Every cross-fade variant ends here. The builder's build() result is installed as the
         // transition factory.
-        return this.transitionFactory(drawableCrossFadeFactory.a());
+        return this.transitionFactory(drawableCrossFadeFactory.build());
     }
 
     @NonNull
-    public DrawableTransitionOptions transitionFactory(@NonNull c_2 transitionFactory) {
+    public DrawableTransitionOptions transitionFactory(@NonNull DrawableCrossFadeFactory transitionFactory) {
         // Delegates to the superclass transition call. Calling this again replaces the earlier
         // factory.
         return super.transition(transitionFactory);

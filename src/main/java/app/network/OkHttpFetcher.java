@@ -21,8 +21,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import s0.b_2;
-import s0.l_2;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Glide data fetcher that loads a URL with OkHttp and also acts as that call's OkHttp Callback.
@@ -118,8 +118,8 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
     public void onResponse(@NonNull Call call, @NonNull Response response) {
         responseBody = response.body();
         if (response.isSuccessful()) {
-            long contentLength = l_2.d(responseBody).contentLength();
-            responseStream = b_2.b(responseBody.byteStream(), contentLength);
+            long contentLength = Preconditions.checkNotNull(responseBody).contentLength();
+            responseStream = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
             callback.onDataReady(responseStream);
         } else {
             callback.onLoadFailed(new HttpException(response.message(), response.code()));

@@ -12,7 +12,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import z.b_2;
+import com.bumptech.glide.load.Key;
 
 public final class AppVersionSignatures {
     public static final String TAG = "AppVersionSignature";
@@ -20,7 +20,7 @@ public final class AppVersionSignatures {
     /**
      * One entry per package name, shared by all callers until clearCache is called.
      */
-    public static final ConcurrentMap<String, b_2> cache = new ConcurrentHashMap<>();
+    public static final ConcurrentMap<String, Key> cache = new ConcurrentHashMap<>();
 
     @Nullable
     public static PackageInfo getPackageInfo(@NonNull Context context) {
@@ -42,14 +42,14 @@ public final class AppVersionSignatures {
     }
 
     @NonNull
-    public static b_2 getSignature(@NonNull Context context) {
+    public static Key getSignature(@NonNull Context context) {
         String packageName = context.getPackageName();
-        b_2 result = cache.get(packageName);
+        Key result = cache.get(packageName);
         if (result == null) {
             result = createSignature(context);
             // If two threads create a signature at once, the first one stored wins and every
             // caller returns that same instance.
-            b_2 preexisting = cache.putIfAbsent(packageName, result);
+            Key preexisting = cache.putIfAbsent(packageName, result);
             if (preexisting != null) {
                 result = preexisting;
             }
@@ -58,7 +58,7 @@ public final class AppVersionSignatures {
     }
 
     @NonNull
-    public static b_2 createSignature(@NonNull Context context) {
+    public static Key createSignature(@NonNull Context context) {
         PackageInfo packageInfo = getPackageInfo(context);
         String versionString = getVersionString(packageInfo);
         return new ObjectKey(versionString);

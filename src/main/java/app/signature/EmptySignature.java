@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import z.b_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Singleton signature that adds no bytes to the digest.
  */
-public final class EmptySignature implements b_2 {
+public final class EmptySignature implements Key {
 
     public static final EmptySignature INSTANCE = new EmptySignature();
 
@@ -19,7 +19,7 @@ public final class EmptySignature implements b_2 {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @Override

@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import s0.l_2;
-import z.b_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Key wrapping any object; equality and hashing delegate to the wrapped object.
  */
-public final class ObjectKey implements b_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(@NonNull Object object) {
-        this.object = l_2.d(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class ObjectKey implements b_2 {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest uses toString, so two objects with the same string form give the same digest
         // even when equals says they differ.
-        messageDigest.update(object.toString().getBytes(b_2.b));
+        messageDigest.update(object.toString().getBytes(CHARSET));
     }
 
     @Override

@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import z.b_2;
+import com.bumptech.glide.load.Key;
 
-public class StringLongSignature implements b_2 {
+public class StringLongSignature implements Key {
     @NonNull
     public final String stringValue;
     public final long longValue;
@@ -22,7 +22,7 @@ public class StringLongSignature implements b_2 {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Twelve bytes: eight for the long, then four for the int, written before the string
         // bytes.
         messageDigest.update(
@@ -30,7 +30,7 @@ public class StringLongSignature implements b_2 {
                         .putLong(longValue)
                         .putInt(intValue)
                         .array());
-        messageDigest.update(stringValue.getBytes(b_2.b));
+        messageDigest.update(stringValue.getBytes(CHARSET));
     }
 
     @Override

@@ -8,26 +8,26 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import s0.n_2;
-import z.b_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /**
  * Signature that combines another signature with the night-mode bits of uiMode, so two values
  * differ when only the theme mode changes.
  */
-public final class UiModeSignature implements b_2 {
+public final class UiModeSignature implements Key {
 
-    public final b_2 signature;
+    public final Key signature;
     public final int uiMode;
 
-    public UiModeSignature(int uiMode, b_2 signature) {
+    public UiModeSignature(int uiMode, Key signature) {
         this.uiMode = uiMode;
         this.signature = signature;
     }
 
     @NonNull
-    public static b_2 create(@NonNull Context context) {
-        b_2 appVersionSignature = AppVersionSignatures.getSignature(context);
+    public static Key create(@NonNull Context context) {
+        Key appVersionSignature = AppVersionSignatures.getSignature(context);
         // The mask keeps only the night-mode bits, so other uiMode bits never change the
         // signature.
         int currentNightMode =
@@ -36,8 +36,8 @@ public final class UiModeSignature implements b_2 {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
-        signature.a(messageDigest);
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        signature.updateDiskCacheKey(messageDigest);
         // Four big-endian bytes are written after the wrapped signature's bytes, so the order of
         // the two updates changes the digest.
         messageDigest.update(ByteBuffer.allocate(Integer.SIZE / Byte.SIZE).putInt(uiMode).array());
@@ -55,6 +55,6 @@ public final class UiModeSignature implements b_2 {
 
     @Override
     public int hashCode() {
-        return n_2.q(signature, uiMode);
+        return Util.hashCode(signature, uiMode);
     }
 }

@@ -5,21 +5,19 @@ import android.os.Environment;
 
 import androidx.annotation.NonNull;
 
-import b0.i_2;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
 import com.calvidor.proxy.DualApp;
 
-import n0.a_2;
-
-import t.c_2;
-
-@c_2
-public class MyAppGlideModule extends a_2 {
+@GlideModule
+public class MyAppGlideModule extends AppGlideModule {
 
     /**
      * Evaluated when the module is constructed, so DualApp.getAppContext() must already return a
@@ -30,19 +28,19 @@ public class MyAppGlideModule extends a_2 {
     public String glideDiskPath;
 
     @Override
-    public void a(@NonNull Context context, @NonNull GlideBuilder builder) {
-        super.a(context, builder);
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+        super.applyOptions(context, builder);
         // Must be set before getDiskCacheDir runs, which it reads when storage is not mounted. The
         // next call passes 5 * 1024 * 1024 = 5,242,880 bytes.
         internalCacheDir = context.getCacheDir().getPath();
         // 修改大小
-        builder.r(new i_2(5 * 1024 * 1024));
+        builder.setMemoryCache(new LruResourceCache(5 * 1024 * 1024));
 
         // The next call gets this path and 20 * 1024 * 1024 = 20,971,520 bytes.
         glideDiskPath = this.getDiskCacheDir() + "/GlideDisk";
 
         //设置磁盘缓存以及图片解码模式
-        builder.j(new b0.d_2(glideDiskPath, 20 * 1024 * 1024));
+        builder.setDiskCache(new DiskLruCacheFactory(glideDiskPath, 20 * 1024 * 1024));
         builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565));
     }
 
@@ -60,14 +58,14 @@ public class MyAppGlideModule extends a_2 {
     }
 
     @Override
-    public void b(
+    public void registerComponents(
             @NonNull Context context, @NonNull Glide glide, @NonNull Registry registry
     ) {
-        super.b(context, glide, registry);
+        super.registerComponents(context, glide, registry);
     }
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
 
         return false;
     }
