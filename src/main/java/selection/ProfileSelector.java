@@ -95,7 +95,7 @@ public class ProfileSelector {
             if (topWeightProfiles == null) {
                 return null;
             }
-            final int index = topWeightProfiles.size() > 1 ? new Random().nextInt(topWeightProfiles.size() - 1) : 0;
+            final int index = topWeightProfiles.size() > 1 ? new Random().nextInt(topWeightProfiles.size()) : 0;
             return saveBestServer(topWeightProfiles.get(index));
         }
         return null;

@@ -20,9 +20,11 @@ public class ServerConfigFetcher {
     public static final String TAG = "HttpHelper";
 
     /**
-     * The base address is stored encoded and decoded once, when the class loads.
+     * The base address is stored encoded and decoded once, when the class loads, unless the system
+     * property calvidor.config.url gives another one (the start command and the tests point it at
+     * the stand-in config server).
      */
-    public static final String baseUrl = new String(Base64.decode("aHR0cHM6Ly9kdWFsdnBuLnNncDEuZGlnaXRhbG9jZWFuc3BhY2VzLmNvbS8=", Base64.DEFAULT)) + "release";
+    public static final String baseUrl = System.getProperty("calvidor.config.url", new String(Base64.decode("aHR0cHM6Ly9kdWFsdnBuLnNncDEuZGlnaXRhbG9jZWFuc3BhY2VzLmNvbS8=", Base64.DEFAULT)) + "release");
 
     public static final String serverListUrl = baseUrl + "/server_list.json";
 

@@ -361,7 +361,7 @@ public class DualApp extends Application implements Application.ActivityLifecycl
     }
 
     public static void preloadServers() {
-        ServerConfigFetcher.getInstance().preload();
+        ServerConfigFetcher.getInstance().fetchAll();
     }
 
     public static void startVpnService() {
