@@ -22,6 +22,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ProbeResponder {
     private static final int BLOCK = 16;
     private static final int READ_TIMEOUT_MS = 5000;
+    /** Stands in for the round trip to a distant server (on loopback a probe would take 0 ms). */
+    private static final int REPLY_DELAY_MS = 10;
 
     private final ServerSocket server;
     private final List<byte[]> prefixes = new CopyOnWriteArrayList<>();
@@ -79,10 +81,11 @@ public final class ProbeResponder {
             if (!Arrays.equals(first, unmask(probe, 8)) || !known(first)) {
                 return;
             }
+            Thread.sleep(REPLY_DELAY_MS);
             OutputStream out = s.getOutputStream();
             out.write(mask(first));
             out.flush();
-        } catch (IOException ignored) {
+        } catch (IOException | InterruptedException ignored) {
             // a plain connect that sends nothing, or a peer that went away
         }
     }

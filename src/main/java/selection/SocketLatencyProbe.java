@@ -83,7 +83,7 @@ public class SocketLatencyProbe {
 
     /**
      * Returns the connect time in ms. Returns TIMEOUT_MS when no network is connected or anything
-     * throws, including the reflective protect call.
+     * else throws; a failed reflective protect call only leaves the socket unprotected.
      */
     @WorkerThread
     public static long measureSocketConnect(Context context, String ip, int port) {
@@ -99,9 +99,13 @@ public class SocketLatencyProbe {
             // is connected.
             socket.bind(new InetSocketAddress(0));
             // 让测速socket绕过VPN直连
-            Class.forName("android.net.NetworkUtils")
-                    .getDeclaredMethod("protectFromVpn", FileDescriptor.class)
-                    .invoke(null, ParcelFileDescriptor.fromSocket(socket).dup().getFileDescriptor());
+            try {
+                Class.forName("android.net.NetworkUtils")
+                        .getDeclaredMethod("protectFromVpn", FileDescriptor.class)
+                        .invoke(null, ParcelFileDescriptor.fromSocket(socket).dup().getFileDescriptor());
+            } catch (Throwable hidden) {
+                // The hidden API is gone or blocked on newer systems: measure unprotected rather than not at all.
+            }
             // Timing starts after protection, so only the connect itself is measured.
             long start = System.currentTimeMillis();
             socket.connect(new InetSocketAddress(ip, port), ProfileSelector.TIMEOUT_MS);

@@ -90,9 +90,13 @@ public class ServerProber {
             client.bind(new InetSocketAddress(0));
 
             // protect socket, 防止socket的流量流经vpn通道
-            Class<?> clazzNetworkUtils = Class.forName("android.net.NetworkUtils");
-            Method methodProtectFromVpn = clazzNetworkUtils.getDeclaredMethod("protectFromVpn", FileDescriptor.class);
-            methodProtectFromVpn.invoke(null, ParcelFileDescriptor.fromSocket(client).dup().getFileDescriptor());
+            try {
+                Class<?> clazzNetworkUtils = Class.forName("android.net.NetworkUtils");
+                Method methodProtectFromVpn = clazzNetworkUtils.getDeclaredMethod("protectFromVpn", FileDescriptor.class);
+                methodProtectFromVpn.invoke(null, ParcelFileDescriptor.fromSocket(client).dup().getFileDescriptor());
+            } catch (Throwable hidden) {
+                // The hidden API is gone or blocked on newer systems: probe unprotected rather than not at all.
+            }
 
             pwdBytes = buildAuthPayload(sid);
             if (pwdBytes == null || pwdBytes.length < PWD_BLOCK_SIZE) {
