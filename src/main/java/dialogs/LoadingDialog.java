@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.calvidor.proxy.R;
 
-import handler.MainThread;
-import utils.ToastUtil;
+import handler.MainHandler;
+import utils.ToastUtils;
 
 /**
  * 类型说明：load弹窗
@@ -48,7 +48,7 @@ public class LoadingDialog extends Dialog {
      */
     private void onTimeout() {
         if (timeoutTips) {
-            ToastUtil.show(context, R.string.add_time_failed_tips);
+            ToastUtils.show(context, R.string.add_time_failed_tips);
         }
         loading = false;
         if (listener != null) {
@@ -71,7 +71,7 @@ public class LoadingDialog extends Dialog {
      * Removing the pending task stops both the toast and the timeout listener from firing.
      */
     public void cancelLoading() {
-        MainThread.getHandler().removeCallbacks(timeoutTask);
+        MainHandler.get().removeCallbacks(timeoutTask);
         dismiss();
     }
 
@@ -89,7 +89,7 @@ public class LoadingDialog extends Dialog {
         // Each show posts a new timeout: 8000 ms when the failure toast is wanted, 12000 ms
         // otherwise. Only cancelLoading removes the pending task.
         long timeout = timeoutTips ? 8000 : 12000;
-        MainThread.getHandler().postDelayed(timeoutTask, timeout);
+        MainHandler.get().postDelayed(timeoutTask, timeout);
     }
 
     public LoadingDialog setTimeoutListener(TimeoutListener listener) {

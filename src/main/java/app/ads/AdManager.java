@@ -52,15 +52,15 @@ import java.util.Map;
 import app.referrer.AnalyticsTracker;
 import app.referrer.ReferrerTracker;
 
-import app.flags.FlagStore;
+import storage.FlagStore;
 
 import app.utils.AppLogger;
-import app.utils.AppUtils;
+import util.AppUtils;
 import app.utils.ByteFormatter;
-import app.utils.DensityUtils;
+import utils.DensityUtils;
 import app.utils.KeyValueStore;
 import app.utils.StringUtils;
-import app.utils.ToastUtil;
+import utils.ToastUtils;
 
 import app.callbacks.InterstitialCallback;
 import app.callbacks.RewardAdCallback;
@@ -68,7 +68,7 @@ import app.callbacks.RewardAdCallback;
 import app.vpn.HostMasker;
 import app.vpn.VpnController;
 
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 
 /**
  * 广告管理器类，用于处理应用中的各种广告类型。
@@ -982,7 +982,7 @@ public class AdManager {
                 // Any cache check made in onDismissed then sees it gone.
                 interstitialAds.remove(interstitialAd.getAdUnitId());
                 if (MainActivity.adShowing) {
-                    ToastUtil.show(activity.getApplicationContext(), R.string.get_reward_content);
+                    ToastUtils.show(activity.getApplicationContext(), R.string.get_reward_content);
                 }
                 if (interstitialListener != null) {
                     interstitialListener.onDismissed();
@@ -1124,7 +1124,7 @@ public class AdManager {
                 // started.
                 AdManager.this.rewardedAd = null;
                 if (MainActivity.adShowing) {
-                    ToastUtil.show(activity.getApplicationContext(), R.string.get_reward_content);
+                    ToastUtils.show(activity.getApplicationContext(), R.string.get_reward_content);
                 }
                 if (rewardListener != null) {
                     rewardListener.onDismissed();
@@ -1132,7 +1132,7 @@ public class AdManager {
                 if (VpnController.getState() == BaseService.State.Connected) {
                     prepareRewardAd();
                 }
-                ToastUtil.show(activity.getApplicationContext(), R.string.get_reward_content);
+                ToastUtils.show(activity.getApplicationContext(), R.string.get_reward_content);
             }
 
             @Override

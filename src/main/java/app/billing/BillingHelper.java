@@ -25,9 +25,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.referrer.AnalyticsTracker;
-import common.AppLogger;
-import common.ByteFormatter;
-import common.TaskRunner;
+import app.utils.AppLogger;
+import app.utils.ByteFormatter;
+import util.TaskRunner;
 
 /**
  * Process-wide helper. Set the key and SKU lists with the with* methods before setupBillingClient,

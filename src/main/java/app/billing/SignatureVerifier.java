@@ -12,7 +12,7 @@ import java.security.SignatureException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
-import common.AppLogger;
+import app.utils.AppLogger;
 
 /**
  * Checks purchase JSON against its Base64 signature using a Base64 X.509 RSA public key.

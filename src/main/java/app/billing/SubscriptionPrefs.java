@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.Context;
 
-import common.KeyValueStore;
+import app.utils.KeyValueStore;
 
 public class SubscriptionPrefs {
 

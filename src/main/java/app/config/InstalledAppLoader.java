@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 
 /**
  * Process-wide loader for installed apps; the first full load is kept in cachedApps and reused.

@@ -8,7 +8,7 @@ import b6.r_2;
 import com.calvidor.proxy.R;
 import com.google.android.gms.tasks.Task;
 
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 
 /**
  * Loads the server mode setting from remote config and notifies one listener when the fetch

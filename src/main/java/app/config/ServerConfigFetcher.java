@@ -7,10 +7,10 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.region.RegionLimitUtils;
 import app.utils.ByteFormatter;
-import app.utils.TaskRunner;
+import util.TaskRunner;
 
 /**
  * Process-wide fetcher for the remote JSON config files; all four URLs share one base address.

@@ -17,7 +17,7 @@ import com.calvidor.proxy.R;
 import com.calvidor.proxy.activity.MainActivity;
 
 import prefs.AppPrefs;
-import util.AppLogger;
+import app.utils.AppLogger;
 import util.ImageUtils;
 
 public class NotificationHelper {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.WorkerThread;
 
-import async.ResultCallback;
+import callback.ResultCallback;
 
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.e_2;
@@ -228,7 +228,7 @@ public class ServerProber {
                 }
 
                 @Override
-                public void onError(Throwable throwable) {
+                public void onFailure(Throwable throwable) {
                     list.add((long) 0);
                     throwable.printStackTrace();
 

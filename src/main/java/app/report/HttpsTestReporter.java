@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 
-import net.NetworkUtils;
+import utils.NetworkUtils;
 import analytics.EventLogger;
 
 public class HttpsTestReporter {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import net.NetworkUtils;
+import utils.NetworkUtils;
 import analytics.EventLogger;
 import keys.EventKeys;
 

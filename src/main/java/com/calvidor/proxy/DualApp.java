@@ -40,7 +40,7 @@ import app.config.ServerConfigFetcher;
 import event.BackgroundEvent;
 import event.StateChangeEvent;
 
-import flags.FlagStore;
+import storage.FlagStore;
 
 import app.notify.NotificationHelper;
 
@@ -52,14 +52,14 @@ import router.ActivityRouter;
 
 import sdk.SdkBootstrap;
 
-import threads.MainThread;
+import handler.MainHandler;
 
 import app.core.TrackingManager;
 
-import utils.ByteFormatter;
+import app.utils.ByteFormatter;
 import utils.ConnectionManager;
 import utils.DensityUtils;
-import utils.TaskRunner;
+import util.TaskRunner;
 
 import vpn.VpnManager;
 
@@ -301,7 +301,7 @@ public class DualApp extends Application implements Application.ActivityLifecycl
      */
     public final void startVpnIfAllowed() {
         if (inBackground && DensityUtils.canNotify(getAppContext())) {
-            MainThread.getHandler().post(DualApp::startVpnService);
+            MainHandler.get().post(DualApp::startVpnService);
         }
     }
 
@@ -320,7 +320,7 @@ public class DualApp extends Application implements Application.ActivityLifecycl
         // allowed.
         if (AppPrefs.getTimeLimit() - seconds <= VpnController.warningSeconds && !AppPrefs.isReminderShown() && inBackground
                 && DensityUtils.canNotify(this)) {
-            MainThread.getHandler().post(NotificationHelper::showTimeReminder);
+            MainHandler.get().post(NotificationHelper::showTimeReminder);
         }
         // Reaching the limit ends the session and stops the VPN manager.
         if (seconds >= AppPrefs.getTimeLimit()) {

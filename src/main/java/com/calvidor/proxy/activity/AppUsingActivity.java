@@ -15,7 +15,7 @@ import com.calvidor.proxy.model.bean.LocalAppInfo;
 
 import app.config.InstalledAppLoader;
 
-import event.AppSelectionEvent;
+import event.AppsChangedEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import prefs.AppPrefs;
 
-import utils.AppLogger;
-import utils.TaskRunner;
+import app.utils.AppLogger;
+import util.TaskRunner;
 
 /**
  * Chooses between routing all apps and routing a custom set. The selection is saved to AppPrefs on
@@ -171,7 +171,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
         // The event is posted only after a change, so listeners are not notified for an unchanged
         // selection.
         if (selectionChanged) {
-            EventBus.getDefault().post(new AppSelectionEvent());
+            EventBus.getDefault().post(new AppsChangedEvent());
         }
         super.onBackPressed();
     }

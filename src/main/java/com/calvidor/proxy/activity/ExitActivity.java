@@ -22,8 +22,8 @@ import app.region.FlagIconUtils;
 
 import speed.FormattedSpeed;
 
-import utils.TaskRunner;
-import utils.TrafficFormatter;
+import util.TaskRunner;
+import utils.SpeedFormatter;
 
 /**
  * Summary screen shown when a session ends. Opening it saves and resets the session and marks the
@@ -48,8 +48,8 @@ public class ExitActivity extends BaseActivity<ActivityExitBinding> {
         binding.exitButton.setOnClickListener(this::onExitClicked);
         // Speeds and duration are read before saveSession and reset, so the screen shows the
         // values of the session being closed.
-        FormattedSpeed upload = TrafficFormatter.format(VpnController.getUploadSpeed());
-        FormattedSpeed download = TrafficFormatter.format(VpnController.getDownloadSpeed());
+        FormattedSpeed upload = SpeedFormatter.format(VpnController.getUploadSpeed());
+        FormattedSpeed download = SpeedFormatter.format(VpnController.getDownloadSpeed());
         binding.uploadSpeedText.setText(upload.getText() + "/s");
         binding.downloadSpeedText.setText(download.getText() + "/s");
         binding.durationText.setText(VpnController.getDuration());

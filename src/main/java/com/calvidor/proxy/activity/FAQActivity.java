@@ -18,7 +18,7 @@ import faq.FaqLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.BackgroundExecutor;
+import util.TaskRunner;
 
 /**
  * Loads FAQ entries in the background, then shows them with the default entry expanded.
@@ -57,7 +57,7 @@ public class FAQActivity extends BaseActivity<ActivityFaqBinding> {
     }
 
     public final void loadFaqItems() {
-        BackgroundExecutor.getExecutor().execute(new Runnable() {
+        TaskRunner.getInstance().when(new Runnable() {
             @Override
             public void run() {
                 // Runs on a background executor. The list is handed to the adapter only on the UI

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.regex.Pattern;
 
 import util.TimeUtils;
-import util.ToastUtil;
+import utils.ToastUtils;
 
 /**
  * Feedback form with a content box, an email box and a live character counter out of 2000.
@@ -56,22 +56,22 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     private void submitFeedback(View view) {
         String content = contentEditText.getText().toString();
         if(TextUtils.isEmpty(content)){
-            ToastUtil.show(this, R.string.activity_feedback_content_null);
+            ToastUtils.show(this, R.string.activity_feedback_content_null);
             return;
         }
 
         String email = emailEditText.getText().toString();
         if(TextUtils.isEmpty(email)){
-            ToastUtil.show(this, R.string.activity_feedback_email_null);
+            ToastUtils.show(this, R.string.activity_feedback_email_null);
             return;
         }
 
         if(!isValidEmail(email)){
-            ToastUtil.show(this, R.string.activity_feedback_email_illegal);
+            ToastUtils.show(this, R.string.activity_feedback_email_illegal);
             return;
         }
         if(!TimeUtils.isIntervalPassed(lastSubmitTime)){
-            ToastUtil.show(this, R.string.activity_feedback_prompt_time);
+            ToastUtils.show(this, R.string.activity_feedback_prompt_time);
             return;
         }
         sendFeedback(content, email);
@@ -84,7 +84,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     }
 
     public final void sendFeedback(String content, String email){
-        ToastUtil.show(this, R.string.activity_feedback_success);
+        ToastUtils.show(this, R.string.activity_feedback_success);
     }
 
     public final void initViewRef() {
@@ -123,7 +123,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
                 // Only a length of exactly 2000 shows the prompt. A change that jumps past 2000
                 // shows none.
                 if(s.length() == 2000){
-                    ToastUtil.show(FeedbackActivity.this, R.string.activity_feedback_prompt);
+                    ToastUtils.show(FeedbackActivity.this, R.string.activity_feedback_prompt);
                 }
             }
 
@@ -140,7 +140,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
         successLiveData.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                ToastUtil.show(FeedbackActivity.this, R.string.activity_feedback_success);
+                ToastUtils.show(FeedbackActivity.this, R.string.activity_feedback_success);
                 contentEditText.setText("");
                 emailEditText.setText("");
             }

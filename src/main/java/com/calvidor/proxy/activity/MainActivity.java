@@ -91,12 +91,11 @@ import timer.UsageTimer;
 import utils.AppLinks;
 import utils.ClickUtils;
 import utils.CountdownTimer;
-import utils.LogUtils;
-import utils.NetworkTypeUtils;
+import app.utils.AppLogger;
 import utils.NetworkUtils;
 import utils.SpeedFormatter;
-import utils.ThreadUtils;
-import utils.TimeFormat;
+import util.TaskRunner;
+import app.utils.ByteFormatter;
 import utils.ToastUtils;
 
 import vpn.HostMasker;
@@ -158,7 +157,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 // The label is left alone while connecting, so the countdown does not overwrite
                 // the connecting display.
                 if (!connecting) {
-                    chronometer.setText(TimeFormat.format(millis));
+                    chronometer.setText(ByteFormatter.formatDuration(millis));
                 }
             }
 
@@ -638,7 +637,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         if (!CountdownTimer.getInstance().isRunning()) {
             startCountdown(AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime());
         }
-        LogUtils.d(getLogTag(), "mInterAdType:" + adPlacement);
+        AppLogger.d(getLogTag(), "mInterAdType:" + adPlacement);
         // Reward placements switch to the one-hour interstitial if one is loaded. Otherwise they
         // clear the placement and show a failure toast.
         if (!"\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1".equals(adPlacement)
@@ -752,7 +751,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError error) {
                     super.onAdFailedToLoad(error);
-                    LogUtils.d(tag, "loadLimitBanner onAdFailedToLoad");
+                    AppLogger.d(tag, "loadLimitBanner onAdFailedToLoad");
                 }
 
                 @Override
@@ -770,7 +769,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
                 @Override
                 public void onAdLoaded() {
-                    LogUtils.d(tag, "loadLimitBanner onAdLoaded");
+                    AppLogger.d(tag, "loadLimitBanner onAdLoaded");
                     super.onAdLoaded();
                     if (bannerAdView != null) {
                         // A banner that loaded earlier is destroyed before the new one takes its
@@ -851,7 +850,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
             Analytics.get(this)
                     .logCategoryEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5f00\u59cb", HostMasker.mask(this.profile.getHost()),
-                    NetworkTypeUtils.getNetworkType(this));
+                    String.valueOf(NetworkUtils.getNetworkType(this)));
         }
         HttpsTester.a.e(this, result -> onHttpsTestResult(result));
     }
@@ -999,7 +998,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 // progress is incremented on the Timer thread, while the label and the >99 check
                 // run on the main thread through runOnMain.
                 progress += 1;
-                ThreadUtils.runOnMain(() -> updateProgress());
+                TaskRunner.runOnMain(() -> updateProgress());
             }
         }, 0L, period);
     }
@@ -1223,7 +1222,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void showLimitBanner() {
-        LogUtils.d(tag, "showLimitBanner");
+        AppLogger.d(tag, "showLimitBanner");
         if (AdManager.getInstance().isLimitMode()) {
             adContainer.setVisibility(View.VISIBLE);
             // A view can have only one parent. The banner is detached from any earlier parent
@@ -1360,7 +1359,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 this.countdownTimer.setDuration(duration);
                 this.countdownTimer.start();
             }
-            chronometer.setText(TimeFormat.format(duration));
+            chronometer.setText(ByteFormatter.formatDuration(duration));
         }
     }
 
@@ -1473,7 +1472,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void loadServerGroup() {
-        ThreadUtils.deferred().when(() -> getSelectedGroup()).done(group -> onGroupLoaded(group));
+        TaskRunner.deferred().when(() -> getSelectedGroup()).done(group -> onGroupLoaded(group));
     }
 
     public final void updateRegionView(ServerGroup group) {

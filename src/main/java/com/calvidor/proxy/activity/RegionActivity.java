@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import core.ConfigCache;
 import core.VpnController;
 
-import event.ServerSelectedEvent;
+import event.RegionChangedEvent;
 
 import prefs.AppPrefs;
 
@@ -93,7 +93,7 @@ public class RegionActivity extends BaseActivity<ActivityRegionBinding> {
     public void selectServerGroup(ServerGroup serverGroup) {
         // Posted before leaving so subscribers get the choice even though this page closes at
         // once.
-        EventBus.getDefault().post(new ServerSelectedEvent(serverGroup));
+        EventBus.getDefault().post(new RegionChangedEvent(serverGroup));
 
         // When opened with from=summary, MainActivity is started before this page closes.
         if ("summary".equals(getIntent().getStringExtra("from"))) {
@@ -153,7 +153,7 @@ public class RegionActivity extends BaseActivity<ActivityRegionBinding> {
         // Posts the group currently held by ConfigCache and closes directly, with no from=summary
         // redirect.
         ServerGroup serverGroup = ConfigCache.getSelectedServerGroup();
-        EventBus.getDefault().post(new ServerSelectedEvent(serverGroup));
+        EventBus.getDefault().post(new RegionChangedEvent(serverGroup));
         this.finish();
     }
 

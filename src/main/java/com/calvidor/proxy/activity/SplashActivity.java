@@ -36,11 +36,11 @@ import app.region.RegionLimitUtils;
 
 import consent.ConsentManager;
 
-import store.FlagStore;
+import storage.FlagStore;
 
 import util.PermissionUtils;
 import util.TaskRunner;
-import util.VersionUtils;
+import util.AppUtils;
 
 import core.VpnController;
 
@@ -127,7 +127,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
     public final void init() {
         TaskRunner.getInstance().when(this::registerConsent);
-        binding.tvVersion.setText(VersionUtils.getVersionName(this));
+        binding.tvVersion.setText(AppUtils.getVersionName(this));
 
         // No animation while the region is limited. The duration matches the delay below: 3000 ms
         // for returning users, 5000 ms on first run.

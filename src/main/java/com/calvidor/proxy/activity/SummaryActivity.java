@@ -21,7 +21,7 @@ import app.region.FlagIconUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.ByteFormatter;
+import app.utils.ByteFormatter;
 import util.ConnectionManager;
 import util.TaskRunner;
 
@@ -29,7 +29,7 @@ import vpn.VpnManager;
 
 import core.ConfigCache;
 
-import event.SummaryClosedEvent;
+import event.SummaryExitEvent;
 
 import prefs.AppPrefs;
 
@@ -70,8 +70,8 @@ public class SummaryActivity extends BaseActivity<ActivitySummaryBinding> implem
      */
     public final void startSessionTimer() {
         // 设置剩余时间用于监听显示
-        long remainingTime = (AppPrefs.getStartTime() - VpnManager.getInstance().getElapsedTime());
-        // Remaining time is the stored start time minus elapsed time, e.g. 3600000 minus 600000
+        long remainingTime = (AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
+        // Remaining time is the stored session length minus elapsed time, e.g. 3600000 minus 600000
         // gives 3000000. The listener is added before the timer starts so no update is missed.
         ConnectionManager.getInstance().setRemainingTime(remainingTime);
         ConnectionManager.getInstance().addSpeedListener(this);
@@ -170,7 +170,7 @@ public class SummaryActivity extends BaseActivity<ActivitySummaryBinding> implem
 
         // Unregistered before finishing so no further remaining-time updates reach this page.
         ConnectionManager.getInstance().removeSpeedListener(this);
-        EventBus.getDefault().post(new SummaryClosedEvent());
+        EventBus.getDefault().post(new SummaryExitEvent());
         this.finish();
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.DelayedRunner;
+import util.TaskRunner;
 
 /**
  * LinearLayoutManager list that can scroll an item to its top edge and forward scroll events to
@@ -84,14 +84,14 @@ public class BaseRecyclerView extends RecyclerView implements OnRecyclerViewScro
         // scrollImpl is null after detach, so no forwarding is scheduled then; the 200 ms delay
         // lets the list settle first.
         if(scrollImpl != null){
-            DelayedRunner.postDelayed(new Runnable() {
+            TaskRunner.runDelayed(200, new Runnable() {
                 @Override
                 public void run() {
                     if(scrollListener != null) {
                         scrollListener.onScrollStateChanged2(recyclerView, state);
                     }
                 }
-            }, 200);
+            });
         }
     }
 

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event. Marks MainActivity as reconnecting until its onResume runs the reconnect.
+ */
+public class ReconnectEvent {
+}

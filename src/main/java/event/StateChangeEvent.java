@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event. Posted when a session is ended (ExitActivity, DualApp.stopVpn).
+ */
+public class StateChangeEvent {
+}
