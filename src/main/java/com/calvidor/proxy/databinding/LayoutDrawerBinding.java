@@ -24,7 +24,7 @@ public final class LayoutDrawerBinding implements ViewBinding {
   public final TextView tvAbout;
 
   @NonNull
-  public final TextView tvAppUsing;
+  public final TextView tvApps;
 
   @NonNull
   public final TextView tvFaq;
@@ -40,7 +40,7 @@ public final class LayoutDrawerBinding implements ViewBinding {
       @NonNull TextView tvShare) {
     this.rootView = rootView;
     this.tvAbout = tvAbout;
-    this.tvAppUsing = tvAppUsing;
+    this.tvApps = tvAppUsing;
     this.tvFaq = tvFaq;
     this.tvRate = tvRate;
     this.tvShare = tvShare;

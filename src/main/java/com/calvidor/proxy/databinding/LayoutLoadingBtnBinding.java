@@ -23,16 +23,16 @@ public final class LayoutLoadingBtnBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final AppCompatButton btnLoading;
+  public final AppCompatButton progressView;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView tvText;
 
   public LayoutLoadingBtnBinding(@NonNull CardView rootView, @NonNull AppCompatButton btnLoading,
       @NonNull TextView tvContent) {
     this.rootView = rootView;
-    this.btnLoading = btnLoading;
-    this.tvContent = tvContent;
+    this.progressView = btnLoading;
+    this.tvText = tvContent;
   }
 
   @Override

@@ -31,16 +31,16 @@ public final class LayoutMainBinding implements ViewBinding {
   public final ConstraintLayout flConnect;
 
   @NonNull
-  public final FrameLayout flNativeContainer;
+  public final FrameLayout flAd;
 
   @NonNull
-  public final FrameLayout ibGetFourHour2;
+  public final FrameLayout btnReward;
 
   @NonNull
   public final ImageView ivConnectState;
 
   @NonNull
-  public final Chronometer mainConnectedTime;
+  public final Chronometer chronometer;
 
   @NonNull
   public final RelativeLayout rlCenter;
@@ -49,13 +49,13 @@ public final class LayoutMainBinding implements ViewBinding {
    * This field is the nested binding for the included region view, not the view itself.
    */
   @NonNull
-  public final ViewRegionBinding rlRegion;
+  public final ViewRegionBinding layoutRegion;
 
   @NonNull
-  public final LinearLayout rlSpeed;
+  public final LinearLayout layoutSpeed;
 
   @NonNull
-  public final TextView tvConnectPb;
+  public final TextView tvProgress;
 
   @NonNull
   public final TextView tvConnectState;
@@ -64,13 +64,13 @@ public final class LayoutMainBinding implements ViewBinding {
   public final TextView tvConnectTips;
 
   @NonNull
-  public final TextView tvDownSpeed;
+  public final TextView tvDownloadSpeed;
 
   @NonNull
   public final ImageView tvDownload;
 
   @NonNull
-  public final TextView tvUpSpeed;
+  public final TextView tvUploadSpeed;
 
   @NonNull
   public final ImageView tvUpload;
@@ -85,19 +85,19 @@ public final class LayoutMainBinding implements ViewBinding {
       @NonNull TextView tvUpSpeed, @NonNull ImageView tvUpload) {
     this.rootView = rootView;
     this.flConnect = flConnect;
-    this.flNativeContainer = flNativeContainer;
-    this.ibGetFourHour2 = ibGetFourHour2;
+    this.flAd = flNativeContainer;
+    this.btnReward = ibGetFourHour2;
     this.ivConnectState = ivConnectState;
-    this.mainConnectedTime = mainConnectedTime;
+    this.chronometer = mainConnectedTime;
     this.rlCenter = rlCenter;
-    this.rlRegion = rlRegion;
-    this.rlSpeed = rlSpeed;
-    this.tvConnectPb = tvConnectPb;
+    this.layoutRegion = rlRegion;
+    this.layoutSpeed = rlSpeed;
+    this.tvProgress = tvConnectPb;
     this.tvConnectState = tvConnectState;
     this.tvConnectTips = tvConnectTips;
-    this.tvDownSpeed = tvDownSpeed;
+    this.tvDownloadSpeed = tvDownSpeed;
     this.tvDownload = tvDownload;
-    this.tvUpSpeed = tvUpSpeed;
+    this.tvUploadSpeed = tvUpSpeed;
     this.tvUpload = tvUpload;
   }
 

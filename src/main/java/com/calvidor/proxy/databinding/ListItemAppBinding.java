@@ -24,20 +24,20 @@ public final class ListItemAppBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageButton ibSwitch;
+  public final ImageButton switchButton;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView appIcon;
 
   @NonNull
-  public final TextView tvAppName;
+  public final TextView appNameText;
 
   public ListItemAppBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton ibSwitch,
       @NonNull ImageView ivIcon, @NonNull TextView tvAppName) {
     this.rootView = rootView;
-    this.ibSwitch = ibSwitch;
-    this.ivIcon = ivIcon;
-    this.tvAppName = tvAppName;
+    this.switchButton = ibSwitch;
+    this.appIcon = ivIcon;
+    this.appNameText = tvAppName;
   }
 
   @Override

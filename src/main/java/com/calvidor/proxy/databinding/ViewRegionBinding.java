@@ -26,17 +26,17 @@ public final class ViewRegionBinding implements ViewBinding {
   public final ImageView arrowImage;
 
   @NonNull
-  public final ImageView isoImage;
+  public final ImageView ivFlag;
 
   @NonNull
-  public final TextView regionText;
+  public final TextView tvRegion;
 
   public ViewRegionBinding(@NonNull LinearLayout rootView, @NonNull ImageView arrowImage,
       @NonNull ImageView isoImage, @NonNull TextView regionText) {
     this.rootView = rootView;
     this.arrowImage = arrowImage;
-    this.isoImage = isoImage;
-    this.regionText = regionText;
+    this.ivFlag = isoImage;
+    this.tvRegion = regionText;
   }
 
   @Override

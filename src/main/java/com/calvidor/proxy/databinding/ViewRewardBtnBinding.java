@@ -21,11 +21,11 @@ public final class ViewRewardBtnBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton btnGet;
 
   public ViewRewardBtnBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton button) {
     this.rootView = rootView;
-    this.button = button;
+    this.btnGet = button;
   }
 
   @Override
