@@ -25,7 +25,7 @@ import util.IpProvider;
 
 /**
  * Process-wide singleton that wires up billing, Adjust attribution and install-source reporting.
- * Call setAppKey and setCredentials before init. Each SDK setup returns early when its key is
+ * Call setAppKey and setKeys before init. Each SDK setup returns early when its key is
  * empty.
  */
 public class TrackingManager {
@@ -151,7 +151,7 @@ public class TrackingManager {
         return this;
     }
 
-    public TrackingManager setCredentials(String appToken, String channel) {
+    public TrackingManager setKeys(String appToken, String channel) {
         this.appToken = appToken;
         this.channel = channel;
         return this;

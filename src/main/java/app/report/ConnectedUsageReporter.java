@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 
-import analytics.EventLogger;
+import app.referrer.AnalyticsTracker;
 import keys.EventKeys;
 
 public class ConnectedUsageReporter {
@@ -44,7 +44,7 @@ public class ConnectedUsageReporter {
         // to the five largest.
         bundle.putLong(KEY_CONNECT_MAX_UPLOAD_RATE, ConnectionStats.averageUploadRate() / 1000);
         bundle.putLong(KEY_CONNECT_MAX_DOWNLOAD_RATE, ConnectionStats.averageDownloadRate() / 1000);
-        EventLogger.logEvent(context, "ud_connected_1m_usage", bundle);
+        AnalyticsTracker.getInstance(context).logBundleEvent("ud_connected_1m_usage", bundle);
     }
 
     /**

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import analytics.EventLogger;
+import app.referrer.AnalyticsTracker;
 import keys.EventKeys;
 
 /**
@@ -87,7 +87,7 @@ public class ConnectionStats {
         bundle.putLong(KEY_CONNECT_MAX_UPLOAD_RATE, averageUploadRate() / 1000);
         bundle.putLong(KEY_CONNECT_MAX_DOWNLOAD_RATE, averageDownloadRate() / 1000);
         bundle.putString(KEY_SELECT_SERVER_TYPE, selectServerType);
-        EventLogger.logEvent(context, "ud_summary", bundle);
+        AnalyticsTracker.getInstance(context).logBundleEvent("ud_summary", bundle);
     }
 
     /**

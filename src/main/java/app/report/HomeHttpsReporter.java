@@ -13,7 +13,7 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 
 import utils.NetworkUtils;
-import analytics.EventLogger;
+import app.referrer.AnalyticsTracker;
 
 public class HomeHttpsReporter {
 
@@ -46,7 +46,7 @@ public class HomeHttpsReporter {
         bundle.putString(KEY_HTTPS_TEST_REGION, MMKVStore.a.d());
         bundle.putString(KEY_HTTPS_TEST_SERVER, MMKVStore.a.c());
         bundle.putInt(KEY_HTTPS_TEST_SERVER_PORT, MMKVStore.a.e());
-        EventLogger.logEvent(context, "ud_home_https_test", bundle);
+        AnalyticsTracker.getInstance(context).logBundleEvent("ud_home_https_test", bundle);
     }
 
 }

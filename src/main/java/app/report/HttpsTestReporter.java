@@ -13,7 +13,7 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 
 import utils.NetworkUtils;
-import analytics.EventLogger;
+import app.referrer.AnalyticsTracker;
 
 public class HttpsTestReporter {
 
@@ -52,7 +52,7 @@ public class HttpsTestReporter {
         // Only this event carries the total and success counts.
         bundle.putInt(KEY_HTTPS_TEST_TOTAL_CNT, total);
         bundle.putInt(KEY_HTTPS_TEST_SUCC_CNT, success);
-        EventLogger.logEvent(context, "ud_connected_https_test", bundle);
+        AnalyticsTracker.getInstance(context).logBundleEvent("ud_connected_https_test", bundle);
     }
 
 }

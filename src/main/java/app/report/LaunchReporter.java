@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import analytics.EventLogger;
+import app.referrer.AnalyticsTracker;
 
 public class LaunchReporter {
 
@@ -14,7 +14,7 @@ public class LaunchReporter {
      */
     public static void reportLaunchHome(@NonNull Context context) {
         Bundle bundle = new Bundle();
-        EventLogger.logEvent(context, "ud_bg_launch_home", bundle);
+        AnalyticsTracker.getInstance(context).logBundleEvent("ud_bg_launch_home", bundle);
     }
 
 }

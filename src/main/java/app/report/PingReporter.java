@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import utils.NetworkUtils;
-import analytics.EventLogger;
+import app.referrer.AnalyticsTracker;
 import keys.EventKeys;
 
 public class PingReporter {
@@ -23,7 +23,7 @@ public class PingReporter {
         bundle.putInt(KEY_PING_AVG, avgPing);
         bundle.putFloat(KEY_PING_RATE, pingSuccessRate);
         bundle.putInt(KEY_PING_NET, NetworkUtils.getNetworkType(context));
-        EventLogger.logEvent(context, "ud_ping", bundle);
+        AnalyticsTracker.getInstance(context).logBundleEvent("ud_ping", bundle);
     }
 
     public static class PingKeys extends EventKeys.ReportKeyBase {

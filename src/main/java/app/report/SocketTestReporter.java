@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import analytics.EventLogger;
+import app.referrer.AnalyticsTracker;
 import keys.EventKeys;
 
 public class SocketTestReporter {
@@ -19,7 +19,7 @@ public class SocketTestReporter {
     public static void reportSocketTest(@NonNull Context context, long duration) {
         Bundle bundle = new Bundle();
         bundle.putLong(KEY_TEST_DURATION, duration);
-        EventLogger.logEvent(context, "ud_socket_test", bundle);
+        AnalyticsTracker.getInstance(context).logBundleEvent("ud_socket_test", bundle);
     }
 
     public static class SocketTestKeys extends EventKeys.ReportKeyBase{

@@ -44,7 +44,7 @@ import app.ads.AdManager;
 import ads.AdPreloader;
 import ads.NativeAdListener;
 
-import analytics.Analytics;
+import app.referrer.AnalyticsTracker;
 import analytics.RemoteConfig;
 
 import callback.InterstitialCallback;
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     if (("\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1".equals(adPlacement)
                             || "\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1".equals(adPlacement))
                             && "\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1".equals(adPlacement)) {
-                        Analytics.get(MainActivity.this).logEvent("M1_\u65f6\u957f\u83b7\u53d6\u6210\u529f\u5f39\u7a97");
+                        AnalyticsTracker.getInstance(MainActivity.this).logEvent("M1_\u65f6\u957f\u83b7\u53d6\u6210\u529f\u5f39\u7a97");
                     }
                 } else if (!CountdownTimer.getInstance().isRunning()) {
                     long remaining = AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime();
@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     if (!placement.equals("\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1")) {
                         return;
                     }
-                    Analytics.get(MainActivity.this).logEvent("M1_\u6fc0\u52b1\u5e7f\u544a\u5c55\u793a\u6210\u529f");
+                    AnalyticsTracker.getInstance(MainActivity.this).logEvent("M1_\u6fc0\u52b1\u5e7f\u544a\u5c55\u793a\u6210\u529f");
                 }
                 AppPrefs.setConnectDuration(duration);
                 AppPrefs.setRewarded(MainActivity.this, true);
@@ -433,14 +433,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             // success path always goes on to connect.
             if (!FlagStore.isSet("is_request_permission")) {
                 FlagStore.set("is_request_permission");
-                Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b1", "vpn\u6743\u9650", "\u6388\u6743\u5931\u8d25");
+                AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b1", "vpn\u6743\u9650", "\u6388\u6743\u5931\u8d25");
             }
         } else {
             if (!FlagStore.isSet("is_request_permission")) {
                 FlagStore.set("is_request_permission");
-                Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b1", "vpn\u6743\u9650", "\u6388\u6743\u6210\u529f");
+                AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b1", "vpn\u6743\u9650", "\u6388\u6743\u6210\u529f");
             }
-            Analytics.get(DualApp.getContext()).logTokenEvent("M1_\u6dfb\u52a0VPN\u914d\u7f6e_\u6210\u529f", "qi4t23");
+            AnalyticsTracker.getInstance(DualApp.getContext()).logAndTrackEvent("M1_\u6dfb\u52a0VPN\u914d\u7f6e_\u6210\u529f", "qi4t23");
             // startConnecting shows progress before startConnect begins the actual connection.
             startConnecting();
             startConnect(false, false);
@@ -492,15 +492,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         // non-smart result that was not dismissed starts a manual connect.
         if (smart) {
             adPlacement = "\u70ed\u542f\u52a8App_\u63d2\u9875";
-            Analytics.get(this).logEvent("\u89e6\u53d1_\u70ed\u542f\u52a8App_\u63d2\u9875");
+            AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_\u70ed\u542f\u52a8App_\u63d2\u9875");
             if (AdManager.getInstance().hasInterstitial(null)) {
-                Analytics.get(this)
-                        .logCategoryEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
+                AnalyticsTracker.getInstance(this)
+                        .logSafeParamEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
                         "\u5b58\u5728\u5e7f\u544a\u8d44\u6e90");
                 showInterstitial(adPlacement);
             } else {
-                Analytics.get(this)
-                        .logCategoryEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
+                AnalyticsTracker.getInstance(this)
+                        .logSafeParamEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
                         "\u4e0d\u5b58\u5728\u5e7f\u544a\u8d44\u6e90");
             }
         } else if (!dismissed) {
@@ -509,15 +509,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     private void onConnectedDialogClick(String placement, MessageDialog dialog, View view) {
-        Analytics.get(this).logEvent("\u89e6\u53d1_\u70ed\u542f\u52a8App_\u63d2\u9875");
+        AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_\u70ed\u542f\u52a8App_\u63d2\u9875");
         if (AdManager.getInstance().hasInterstitial(null)) {
-            Analytics.get(this)
-                    .logCategoryEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
+            AnalyticsTracker.getInstance(this)
+                    .logSafeParamEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
                     "\u5b58\u5728\u5e7f\u544a\u8d44\u6e90");
             showInterstitial(placement);
         } else {
-            Analytics.get(this)
-                    .logCategoryEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
+            AnalyticsTracker.getInstance(this)
+                    .logSafeParamEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
                     "\u4e0d\u5b58\u5728\u5e7f\u544a\u8d44\u6e90");
         }
     }
@@ -552,8 +552,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         if (result.intValue() == 1) {
             Profile profile = this.profile;
             if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
-                Analytics.get(this)
-                        .logCategoryEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
+                AnalyticsTracker.getInstance(this)
+                        .logSafeParamEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
                         "\u4e0d\u8fde\u901a:" + result);
             }
             // networkUnreachable is set before the VPN is stopped. The following Idle or Stopped
@@ -581,16 +581,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             AppPrefs.clearFailedHosts(this);
             Profile profile = this.profile;
             if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
-                Analytics.get(this)
-                        .logCategoryEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
+                AnalyticsTracker.getInstance(this)
+                        .logSafeParamEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
                         "\u8fde\u901a");
             }
-            Analytics.get(this).logTokenEvent("M1_V\u670d\u52a1_\u7f51\u7edc\u53ef\u7528", "iyccwu");
+            AnalyticsTracker.getInstance(this).logAndTrackEvent("M1_V\u670d\u52a1_\u7f51\u7edc\u53ef\u7528", "iyccwu");
         } else {
             Profile profile = this.profile;
             if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
-                Analytics.get(this)
-                        .logCategoryEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
+                AnalyticsTracker.getInstance(this)
+                        .logSafeParamEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
                         "\u4e0d\u8fde\u901a:" + result);
             }
         }
@@ -669,7 +669,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     private void onRewardClick(View view) {
-        Analytics.get(this).logEvent("\u9996\u9875\u6fc0\u52b1\u89c6\u9891");
+        AnalyticsTracker.getInstance(this).logEvent("\u9996\u9875\u6fc0\u52b1\u89c6\u9891");
         adPlacement = "\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1";
         requestRewardAd();
     }
@@ -727,7 +727,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public void loadLimitBanner() {
         if (AdManager.getInstance().isLimitMode()) {
-            Analytics.get(this).logEvent("\u89e6\u53d1_\u9650\u5236_\u6a2a\u5e45");
+            AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_\u9650\u5236_\u6a2a\u5e45");
             // Any existing banner is destroyed and removed before a new one is requested. The new
             // view replaces bannerAdView only after it loads.
             AdView currentBanner = this.bannerAdView;
@@ -757,14 +757,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 @Override
                 public void onAdImpression() {
                     super.onAdImpression();
-                    Analytics.get(DualApp.getContext()).logTokenEvent("M2_\u6a2a\u5e45_\u5c55\u793a\u6210\u529f", "gitb67");
+                    AnalyticsTracker.getInstance(DualApp.getContext()).logAndTrackEvent("M2_\u6a2a\u5e45_\u5c55\u793a\u6210\u529f", "gitb67");
                     // The token is logged only on the first banner impression ever, through a
                     // persisted flag.
                     if (!FlagStore.isSet("k8yeld")) {
                         FlagStore.set("k8yeld");
-                        Analytics.get(DualApp.getContext()).logToken("k8yeld");
+                        AnalyticsTracker.getInstance(DualApp.getContext()).trackAdjustEvent("k8yeld");
                     }
-                    Analytics.get(DualApp.getContext()).logCategoryEvent("\u5c55\u793a_\u9650\u5236_\u6a2a\u5e45", "null", "null");
+                    AnalyticsTracker.getInstance(DualApp.getContext()).logSafeParamEvent("\u5c55\u793a_\u9650\u5236_\u6a2a\u5e45", "null", "null");
                 }
 
                 @Override
@@ -826,11 +826,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             case Connected:
                 onVpnConnected();
                 if (!FlagStore.isSet("is_finish_connect_action")) {
-                    Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b1", "Booster\u670d\u52a1", "\u8fde\u63a5\u6210\u529f");
+                    AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b1", "Booster\u670d\u52a1", "\u8fde\u63a5\u6210\u529f");
                     FlagStore.set("is_finish_connect_action");
                 }
                 if (this.profile != null) {
-                    Analytics.get(DualApp.getContext()).logCategoryEvent("VPN\u8fde\u63a5", "\u8fde\u63a5\u5b8c\u6210", this.profile.getName());
+                    AnalyticsTracker.getInstance(DualApp.getContext()).logSafeParamEvent("VPN\u8fde\u63a5", "\u8fde\u63a5\u5b8c\u6210", this.profile.getName());
                 }
                 break;
             // Connecting falls through into Stopping. Both states set connecting, but only
@@ -848,8 +848,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public final void testNetwork() {
         Profile profile = this.profile;
         if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
-            Analytics.get(this)
-                    .logCategoryEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5f00\u59cb", HostMasker.mask(this.profile.getHost()),
+            AnalyticsTracker.getInstance(this)
+                    .logSafeParamEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5f00\u59cb", HostMasker.mask(this.profile.getHost()),
                     String.valueOf(NetworkUtils.getNetworkType(this)));
         }
         HttpsTester.a.e(this, result -> onHttpsTestResult(result));
@@ -872,7 +872,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     // taken as a failure and retried.
                     skipRetry = true;
                     adPlacement = "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875";
-                    Analytics.get(this).logEvent("\u89e6\u53d1_" + adPlacement);
+                    AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_" + adPlacement);
                     if (AdManager.getInstance().hasInterstitial(null)) {
                         AdManager.getInstance().showInterstitial(this, "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875", interstitialCallback);
                     } else {
@@ -954,7 +954,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 MainHandler.get().postDelayed(connectCheckRunnable, 16000L);
             }
         }
-        Analytics.get(this).logCategoryEvent("\u4e3b\u9875", "\u8fde\u63a5\u6210\u529f", "null");
+        AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u9875", "\u8fde\u63a5\u6210\u529f", "null");
     }
 
     public final void startProgress() {
@@ -1031,7 +1031,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void requestRewardAd() {
-        Analytics.get(this).logCategoryEvent("\u89e6\u53d1_" + adPlacement, "null", "null");
+        AnalyticsTracker.getInstance(this).logSafeParamEvent("\u89e6\u53d1_" + adPlacement, "null", "null");
         // A reward ad that is already loaded is shown at once. Otherwise the loading dialog is
         // shown and rewardCallback.onAdLoaded shows the ad when it arrives.
         if (AdManager.getInstance().hasRewardAd()) {
@@ -1104,7 +1104,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             (rewardDialog = new RewardDialog(this, R.style.Custom_dialog)).setListener(new RewardDialog.Listener() {
                 @Override
                 public void onWatchClick() {
-                    Analytics.get(MainActivity.this).logEvent("M1_\u6fc0\u52b1\u89c6\u9891\u5f39\u7a97_click");
+                    AnalyticsTracker.getInstance(MainActivity.this).logEvent("M1_\u6fc0\u52b1\u89c6\u9891\u5f39\u7a97_click");
                     adPlacement = "\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1";
                     requestRewardAd();
                 }
@@ -1133,7 +1133,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }).build();
         }
         if (resumed) {
-            Analytics.get(this).logEvent("M1_\u6fc0\u52b1\u89c6\u9891\u5f39\u7a97");
+            AnalyticsTracker.getInstance(this).logEvent("M1_\u6fc0\u52b1\u89c6\u9891\u5f39\u7a97");
             rewardDialog.show();
         }
     }
@@ -1196,7 +1196,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         if (VpnController.getState() == BaseService.State.Connected) {
             this.adPlacement = placement;
             adShowing = true;
-            Analytics.get(this).logEvent("\u89e6\u53d1_" + this.adPlacement);
+            AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_" + this.adPlacement);
             AdManager.getInstance().showInterstitial(this, placement, interstitialCallback);
         }
     }
@@ -1313,7 +1313,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void showNativeAd() {
-        Analytics.get(this).logEvent("\u89e6\u53d1_\u9996\u9875_\u539f\u751f");
+        AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_\u9996\u9875_\u539f\u751f");
         if (AdManager.getInstance().hasNativeAd()) {
             if ((nativeAd = AdManager.getInstance().getNativeAd("\u9996\u9875_\u539f\u751f")) != null) {
                 AdManager.getInstance().showNativeAd(this, nativeAd, "\u9996\u9875_\u539f\u751f", adContainer);
@@ -1339,7 +1339,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         }
         if (VpnController.getState() == BaseService.State.Connected) {
             adShowing = true;
-            Analytics.get(this).logEvent("\u89e6\u53d1_" + placement);
+            AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_" + placement);
             AdManager.getInstance().showRewardAd(this, placement, rewardCallback);
         }
     }
@@ -1377,13 +1377,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     @Override
     public void initView() {
-        Analytics.get(this).logTokenEvent("M1_\u4e3b\u9875", "fusetr");
+        AnalyticsTracker.getInstance(this).logAndTrackEvent("M1_\u4e3b\u9875", "fusetr");
         String from = getIntent().getStringExtra("from");
         if (!TextUtils.isEmpty(from)) {
             if ("wifi".equals(from)) {
-                Analytics.get(DualApp.getContext()).logParamEvent("Noti_click", "wifi");
+                AnalyticsTracker.getInstance(DualApp.getContext()).logStringEvent("Noti_click", "wifi");
             } else if ("speed".equals(from)) {
-                Analytics.get(DualApp.getContext()).logParamEvent("Noti_click", "speed");
+                AnalyticsTracker.getInstance(DualApp.getContext()).logStringEvent("Noti_click", "speed");
             }
         }
         initDrawer();
@@ -1426,12 +1426,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 if (restart) {
                     startConnecting();
                     if (manual) {
-                        Analytics.get(this).logCategoryEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u624b\u52a8\u542f\u52a8");
+                        AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u624b\u52a8\u542f\u52a8");
                     } else {
-                        Analytics.get(this).logCategoryEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u81ea\u52a8\u542f\u52a8");
+                        AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u81ea\u52a8\u542f\u52a8");
                         if (!FlagStore.isSet("is_first_auto_connect")) {
                             FlagStore.set("is_first_auto_connect");
-                            Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b1", "\u9996\u9875", "\u81ea\u52a8\u542f\u52a8");
+                            AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b1", "\u9996\u9875", "\u81ea\u52a8\u542f\u52a8");
                         }
                     }
                     Dialog dialog = connectedDialog;
@@ -1442,26 +1442,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     }
                 } else {
                     adPlacement = "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875";
-                    Analytics.get(this).logEvent("\u89e6\u53d1_" + adPlacement);
+                    AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_" + adPlacement);
                     if (AdManager.getInstance().hasInterstitial(null)) {
                         AdManager.getInstance().showInterstitial(this, "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875", interstitialCallback);
                     } else {
                         openSummary();
                     }
                     if (manual) {
-                        Analytics.get(this).logCategoryEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u624b\u52a8\u505c\u6b62");
+                        AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u624b\u52a8\u505c\u6b62");
                     }
                 }
             } else {
                 startConnecting();
                 VpnController.connect(group, false, this);
                 if (manual) {
-                    Analytics.get(this).logCategoryEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u624b\u52a8\u542f\u52a8");
+                    AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u624b\u52a8\u542f\u52a8");
                 } else {
-                    Analytics.get(this).logCategoryEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u81ea\u52a8\u542f\u52a8");
+                    AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u81ea\u52a8\u542f\u52a8");
                     if (!FlagStore.isSet("is_first_auto_connect")) {
                         FlagStore.set("is_first_auto_connect");
-                        Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b1", "\u9996\u9875", "\u81ea\u52a8\u542f\u52a8");
+                        AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b1", "\u9996\u9875", "\u81ea\u52a8\u542f\u52a8");
                     }
                 }
             }
@@ -1525,9 +1525,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         String from = getIntent().getStringExtra("from");
         if (!TextUtils.isEmpty(from)) {
             if ("wifi".equals(from)) {
-                Analytics.get(DualApp.getContext()).logParamEvent("Noti_click", "wifi");
+                AnalyticsTracker.getInstance(DualApp.getContext()).logStringEvent("Noti_click", "wifi");
             } else if ("speed".equals(from)) {
-                Analytics.get(DualApp.getContext()).logParamEvent("Noti_click", "speed");
+                AnalyticsTracker.getInstance(DualApp.getContext()).logStringEvent("Noti_click", "speed");
             }
         }
         // Any notify_key ends handling here. Only key 0 while connected forces a restart with the
@@ -1551,7 +1551,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         }
         if (!FlagStore.isSet("is_click_notification")) {
             FlagStore.set("is_click_notification");
-            Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b2", "\u70b9\u51fb\u901a\u77e5\u680f", "null");
+            AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b2", "\u70b9\u51fb\u901a\u77e5\u680f", "null");
         }
     }
 
@@ -1604,7 +1604,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 VpnController.hotStartShown = true;
                 if (fromNotification && !FlagStore.isSet("is_click_notification_go_to_main")) {
                     FlagStore.set("is_click_notification_go_to_main");
-                    Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b2", "\u8fdb\u5165Booster\u9875\u9762", "null");
+                    AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b2", "\u8fdb\u5165Booster\u9875\u9762", "null");
                 }
                 onHotStart(true);
             } else {
@@ -1614,7 +1614,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             if (DualApp.hotStart && fromNotification) {
                 if (!FlagStore.isSet("is_click_notification_go_to_main")) {
                     FlagStore.set("is_click_notification_go_to_main");
-                    Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b2", "\u8fdb\u5165Booster\u9875\u9762", "null");
+                    AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b2", "\u8fdb\u5165Booster\u9875\u9762", "null");
                 }
                 fromNotification = false;
             }
@@ -1679,10 +1679,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             showConnectAd = false;
             if (hasAd) {
                 showInterstitial("v\u542f\u52a8\u6210\u529f_\u63d2\u9875");
-                Analytics.get(DualApp.getContext())
-                        .logCategoryEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "v\u542f\u52a8\u6210\u529f_\u63d2\u9875",
+                AnalyticsTracker.getInstance(DualApp.getContext())
+                        .logSafeParamEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "v\u542f\u52a8\u6210\u529f_\u63d2\u9875",
                         "\u52a0\u8f7d\u6210\u529f");
-                Analytics.get(this).logTokenEvent("M1_V\u542f\u52a8\u63d2\u9875_\u52a0\u8f7d\u6210\u529f", "re5o0p");
+                AnalyticsTracker.getInstance(this).logAndTrackEvent("M1_V\u542f\u52a8\u63d2\u9875_\u52a0\u8f7d\u6210\u529f", "re5o0p");
             } else {
                 // When no ad is loaded, the reward dialog appears after 1 s. Only when that dialog
                 // is disabled do the timers start here.
@@ -1696,8 +1696,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                         startCountdown(AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime());
                     }
                 }
-                Analytics.get(this)
-                        .logCategoryEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "v\u542f\u52a8\u6210\u529f_\u63d2\u9875",
+                AnalyticsTracker.getInstance(this)
+                        .logSafeParamEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "v\u542f\u52a8\u6210\u529f_\u63d2\u9875",
                         "\u4e0d\u5b58\u5728\u5e7f\u544a\u8d44\u6e90");
             }
         } else {
@@ -1722,7 +1722,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         startConnecting();
         if (!FlagStore.isSet("is_second_auto_connect") && fromNotification) {
             FlagStore.set("is_second_auto_connect");
-            Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b2", "Booster\u670d\u52a1", "\u81ea\u52a8\u542f\u52a8");
+            AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b2", "Booster\u670d\u52a1", "\u81ea\u52a8\u542f\u52a8");
         }
         fromNotification = false;
         // If an interstitial is ready, the result is applied after 500 ms. Otherwise the matching
