@@ -44,7 +44,7 @@ object ServiceNotifier {
     fun showNotification(service: Service) {
         // Order matters because the chosen index is sent as an extra, so reordering changes what a
         // received index means.
-        val msg = arrayOf("Ready to protect your network","Accelerate games&amp;webs&amp;apps now","Accelerate network connection now",
+        val msg = arrayOf("Ready to protect your network","Accelerate games&webs&apps now","Accelerate network connection now",
             "Ready to protect your privacy","Click to unblock webs and apps","Change your virtual location",
             "Safe internet access in one tap","Effortless security on Wi-Fi","Shield yourself from cyber threats")
         // 随机数范围：[0, 9)
