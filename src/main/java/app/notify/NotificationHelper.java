@@ -60,7 +60,7 @@ public class NotificationHelper {
                     .setWhen(System.currentTimeMillis())
                     .setAutoCancel(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             } else {
                 notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             }
@@ -68,7 +68,7 @@ public class NotificationHelper {
             Intent intent = createMainIntent(ctx, notifyKey);
             PendingIntent contentIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                contentIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                contentIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 contentIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
             }
@@ -104,7 +104,7 @@ public class NotificationHelper {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         } else {
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         }
@@ -155,7 +155,7 @@ public class NotificationHelper {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         } else {
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         }
@@ -189,7 +189,15 @@ public class NotificationHelper {
         AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("Noti_send", "speed");
     }
 
-    public static void showDisconnectNotification(Context ctx) {
+    public static void showConnectedNotification() {
+        showHighSpeedNotification();
+    }
+
+    public static void showDisconnectedNotification() {
+        showSecureNotification();
+    }
+
+    public static void showStoppedNotification(Context ctx) {
         NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(ctx, DISCONNECT_CHANNEL_ID);
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
@@ -199,7 +207,7 @@ public class NotificationHelper {
                 .setContentText(ctx.getString(R.string.notification_stop_content))
                 .setAutoCancel(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         } else {
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         }
@@ -215,7 +223,7 @@ public class NotificationHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("notify_key", 3);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            contentIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            contentIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             contentIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -234,7 +242,7 @@ public class NotificationHelper {
 
     }
 
-    public static void showFiveMinLeftNotification() {
+    public static void showTimeReminder() {
         AppPrefs.setNotificationSent(true);
         Context ctx = DualApp.getAppContext();
         NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -251,7 +259,7 @@ public class NotificationHelper {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         } else {
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         }
@@ -262,9 +270,9 @@ public class NotificationHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            contentIntent = PendingIntent.getActivity(ctx, DISCONNECT_NOTIFY_ID, intent, PendingIntent.FLAG_IMMUTABLE);
+            contentIntent = PendingIntent.getActivity(ctx, FIVE_MIN_NOTIFY_ID, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
-            contentIntent = PendingIntent.getActivity(ctx, DISCONNECT_NOTIFY_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            contentIntent = PendingIntent.getActivity(ctx, FIVE_MIN_NOTIFY_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(ctx.getString(R.string.notification_five_min_left_title))
@@ -279,7 +287,7 @@ public class NotificationHelper {
             notificationBuilder.setLargeIcon(largeIcon);
         }
 
-        notificationManager.notify(DISCONNECT_NOTIFY_ID, notificationBuilder.build());
+        notificationManager.notify(FIVE_MIN_NOTIFY_ID, notificationBuilder.build());
 
         AppLogger.log(TAG, "showFiveMinLeftNotification");
     }
