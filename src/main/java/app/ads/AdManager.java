@@ -65,8 +65,8 @@ import app.utils.ToastUtil;
 import app.callbacks.InterstitialCallback;
 import app.callbacks.RewardAdCallback;
 
-import app.vpn.HostMasker;
-import app.vpn.VpnController;
+import vpn.HostMasker;
+import vpn.VpnController;
 
 import app.prefs.AppPrefs;
 

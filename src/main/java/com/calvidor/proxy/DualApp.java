@@ -32,8 +32,8 @@ import app.ads.AdManager;
 
 import app.referrer.AnalyticsTracker;
 
-import connection.HostMasker;
-import connection.VpnController;
+import vpn.HostMasker;
+import vpn.VpnController;
 
 import app.config.ServerConfigFetcher;
 
@@ -57,7 +57,7 @@ import threads.MainThread;
 import app.core.TrackingManager;
 
 import utils.ByteFormatter;
-import utils.ConnectionManager;
+import utils.CountdownTimer;
 import utils.DensityUtils;
 import utils.TaskRunner;
 
@@ -67,7 +67,7 @@ import vpn.VpnManager;
  * Application class for the app. Every process runs it. It counts started activities to know when
  * the app goes to the background, and it sends a returning user through the splash screen.
  */
-public class DualApp extends Application implements Application.ActivityLifecycleCallbacks, ConnectionManager.SpeedListener, VpnManager.TickListener {
+public class DualApp extends Application implements Application.ActivityLifecycleCallbacks, CountdownTimer.Listener, VpnManager.TickListener {
     /**
      * Set to true when a session ends through onFinish, the time limit in onTimeTick, or
      * ExitActivity. Nothing in this class sets it back to false.
@@ -77,12 +77,12 @@ public class DualApp extends Application implements Application.ActivityLifecycl
     public static DualApp instance;
     public static boolean inBackground; // 是否在后台
     public static ShadowsocksConnection shadowsocksConnection = new ShadowsocksConnection(true);
-    public static boolean appCreated;
+    public static boolean hotStart;
     // 是否等待广告回调
     public static boolean waitingForAdResult;
     public Activity currentActivity;
     public int activityCount;
-    public ConnectionManager connectionManager;
+    public CountdownTimer connectionManager;
     /**
      * Starts true. onActivityStarted flips it during the ad handshake and sets it back to true
      * once the handshake completes.
@@ -165,7 +165,7 @@ public class DualApp extends Application implements Application.ActivityLifecycl
     }
 
     public final void initConnectionManager() {
-        connectionManager = ConnectionManager.getInstance();
+        connectionManager = CountdownTimer.getInstance();
         connectionManager.addListener(this);
     }
 
@@ -184,6 +184,7 @@ public class DualApp extends Application implements Application.ActivityLifecycl
     public void onActivityStarted(@NonNull Activity activity) {
         currentActivity = activity;
         inBackground = false;
+        VpnController.foreground = true;
 
         // A count of 0 means no activity is visible, so the app is coming back from the
         // background. It reopens through the splash screen marked as a hot start, unless the
@@ -269,7 +270,7 @@ public class DualApp extends Application implements Application.ActivityLifecycl
         shadowsocksConnection.c(this);
         stopVpn();
         if (connectionManager != null) {
-            connectionManager.stop();
+            connectionManager.cancel();
             connectionManager.removeListener(this);
         }
         if (screenReceiver != null) {
@@ -280,7 +281,7 @@ public class DualApp extends Application implements Application.ActivityLifecycl
     @Override
     public void onFinish() {
         if (connectionManager != null) {
-            connectionManager.stop();
+            connectionManager.cancel();
         }
         // In the background, or with a screen other than MainActivity on top, the session is
         // marked as ended. With MainActivity in front, only the connection manager is stopped.
@@ -306,12 +307,12 @@ public class DualApp extends Application implements Application.ActivityLifecycl
     }
 
     @Override
-    public void onSpeedChanged(long bytesPerSecond) {
+    public void onTick(long bytesPerSecond) {
         VpnController.setDuration(ByteFormatter.formatTime(bytesPerSecond));
         VpnController.setTraffic(VpnController.getTraffic());
     }
 
-    private void onTimeTick(long seconds) {
+    public void onTimeTick(long seconds) {
         VpnController.setDuration(ByteFormatter.formatTime(seconds));
         VpnController.setTraffic(VpnController.getTraffic());
         // The reminder fires once the remaining time is at or below warningSeconds. For example,
@@ -322,10 +323,11 @@ public class DualApp extends Application implements Application.ActivityLifecycl
                 && DensityUtils.canNotify(this)) {
             MainThread.getHandler().post(NotificationHelper::showTimeReminder);
         }
-        // Reaching the limit ends the session and stops the VPN manager.
+        // Reaching the limit ends the session: the VPN and the VPN manager are stopped.
         if (seconds >= AppPrefs.getTimeLimit()) {
             exitRequested = true;
             VpnController.reset();
+            VpnController.stopVpn();
             stopVpn();
         }
     }
@@ -412,14 +414,18 @@ public class DualApp extends Application implements Application.ActivityLifecycl
         }
     }
 
-    public void refreshTraffic() {
+    public void restartUsageTimer() {
         // Restarts the manager, stopping it before starting it again.
         VpnManager.getInstance().stop();
         VpnManager.getInstance().start();
     }
 
-    public void stopTrafficStats() {
+    public void startUsageTimer() {
         VpnManager.getInstance().start();
+    }
+
+    public void stopUsageTimer() {
+        VpnManager.getInstance().stop();
     }
 
     public final BroadcastReceiver screenReceiver = new BroadcastReceiver() {

@@ -11,7 +11,7 @@ import com.calvidor.proxy.databinding.ActivityExitBinding;
 import com.calvidor.proxy.model.bean.ServerGroup;
 
 import connection.ConfigCache;
-import connection.VpnController;
+import vpn.VpnController;
 
 import event.ExitEvent;
 import event.StateChangeEvent;

@@ -66,8 +66,8 @@ import event.SummaryExitEvent;
 
 import handler.MainHandler;
 
-import helper.LaunchGuard;
-import helper.RegionViewHelper;
+import app.region.FlagIconUtils;
+import app.region.RegionLimitUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -86,7 +86,7 @@ import speed.FormattedSpeed;
 
 import storage.FlagStore;
 
-import timer.UsageTimer;
+import vpn.VpnManager;
 
 import utils.AppLinks;
 import utils.ClickUtils;
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 if ("\u83b7\u53d6\u4e00\u5c0f\u65f6_\u63d2\u9875".equals(adPlacement)) {
                     DualApp.getInstance().restartUsageTimer();
                     // Here the usage timer is restarted before elapsed is read.
-                    long duration = AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime() + AppPrefs.rewardDuration;
+                    long duration = AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime() + AppPrefs.rewardDuration;
                     AppPrefs.setConnectDuration(duration);
                     startCountdown(duration);
                     AppPrefs.setRewarded(MainActivity.this, true);
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                         Analytics.get(MainActivity.this).logEvent("M1_\u65f6\u957f\u83b7\u53d6\u6210\u529f\u5f39\u7a97");
                     }
                 } else if (!CountdownTimer.getInstance().isRunning()) {
-                    long remaining = AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime();
+                    long remaining = AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime();
                     startCountdown(remaining);
                 }
                 adPlacement = "";
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 // The remaining time is computed from the current elapsed time before
                 // restartUsageTimer below. Elapsed then counts from zero against the newly stored
                 // duration. Example: 60 min stored, 20 min used, 60 min reward gives 100 min.
-                long duration = AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime() + AppPrefs.rewardDuration;
+                long duration = AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime() + AppPrefs.rewardDuration;
                 String placement = adPlacement;
                 // Only the two reward placements extend the time. Any other placement returns here
                 // after rewardEarned is set and changes nothing else. The popup placement also
@@ -416,8 +416,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     private void reconnectService(Boolean binderDied) {
-        DualApp.connection.disconnect(this);
-        DualApp.connection.connect(this, null);
+        DualApp.shadowsocksConnection.c(DualApp.getAppContext());
+        DualApp.getInstance().connectService();
     }
 
     private void initAds() {
@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 FlagStore.set("is_request_permission");
                 Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b1", "vpn\u6743\u9650", "\u6388\u6743\u6210\u529f");
             }
-            Analytics.get(DualApp.getContext()).logTokenEvent("M1_\u6dfb\u52a0VPN\u914d\u7f6e_\u6210\u529f", "qi4t23");
+            Analytics.get(DualApp.getAppContext()).logTokenEvent("M1_\u6dfb\u52a0VPN\u914d\u7f6e_\u6210\u529f", "qi4t23");
             // startConnecting shows progress before startConnect begins the actual connection.
             startConnecting();
             startConnect(false, false);
@@ -632,11 +632,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         // This runs when the loading dialog finishes. The usage timer and countdown are started if
         // needed before any ad is chosen.
         adPending = true;
-        if (!UsageTimer.getInstance().isRunning()) {
+        if (!VpnManager.getInstance().isRunning()) {
             DualApp.getInstance().startUsageTimer();
         }
         if (!CountdownTimer.getInstance().isRunning()) {
-            startCountdown(AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime());
+            startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
         }
         LogUtils.d(getLogTag(), "mInterAdType:" + adPlacement);
         // Reward placements switch to the one-hour interstitial if one is loaded. Otherwise they
@@ -745,8 +745,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 @Override
                 public void onAdClicked() {
                     super.onAdClicked();
-                    DualApp.adClicked = true;
-                    DualApp.bannerClicked = true;
+                    DualApp.adShowing = true;
+                    DualApp.waitingForAdResult = true;
                 }
 
                 @Override
@@ -758,14 +758,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 @Override
                 public void onAdImpression() {
                     super.onAdImpression();
-                    Analytics.get(DualApp.getContext()).logTokenEvent("M2_\u6a2a\u5e45_\u5c55\u793a\u6210\u529f", "gitb67");
+                    Analytics.get(DualApp.getAppContext()).logTokenEvent("M2_\u6a2a\u5e45_\u5c55\u793a\u6210\u529f", "gitb67");
                     // The token is logged only on the first banner impression ever, through a
                     // persisted flag.
                     if (!FlagStore.isSet("k8yeld")) {
                         FlagStore.set("k8yeld");
-                        Analytics.get(DualApp.getContext()).logToken("k8yeld");
+                        Analytics.get(DualApp.getAppContext()).logToken("k8yeld");
                     }
-                    Analytics.get(DualApp.getContext()).logCategoryEvent("\u5c55\u793a_\u9650\u5236_\u6a2a\u5e45", "null", "null");
+                    Analytics.get(DualApp.getAppContext()).logCategoryEvent("\u5c55\u793a_\u9650\u5236_\u6a2a\u5e45", "null", "null");
                 }
 
                 @Override
@@ -805,7 +805,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 // skipRetry is set on purpose by a user stop, by onConnectFailed and by
                 // StopVpnEvent. Only a stop that comes from none of these, and is not a manual
                 // stop, counts as a server failure and moves on to the next server.
-                if (!skipRetry && !DualApp.manualStop) {
+                if (!skipRetry && !DualApp.exitRequested) {
                     Profile profile = this.profile;
                     if (profile != null && serverGroup != null) {
                         // Try the next server of the group until every server has failed
@@ -831,7 +831,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     FlagStore.set("is_finish_connect_action");
                 }
                 if (this.profile != null) {
-                    Analytics.get(DualApp.getContext()).logCategoryEvent("VPN\u8fde\u63a5", "\u8fde\u63a5\u5b8c\u6210", this.profile.getName());
+                    Analytics.get(DualApp.getAppContext()).logCategoryEvent("VPN\u8fde\u63a5", "\u8fde\u63a5\u5b8c\u6210", this.profile.getName());
                 }
                 break;
             // Connecting falls through into Stopping. Both states set connecting, but only
@@ -1114,11 +1114,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 public void onCloseClick() {
                     // Closing the reward dialog still starts the session timers. The follow-up
                     // interstitial is used only when remote config enables it.
-                    if (!UsageTimer.getInstance().isRunning()) {
+                    if (!VpnManager.getInstance().isRunning()) {
                         DualApp.getInstance().startUsageTimer();
                     }
                     if (!CountdownTimer.getInstance().isRunning()) {
-                        long remaining = AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime();
+                        long remaining = AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime();
                         startCountdown(remaining);
                     }
                     if (RemoteConfig.getInstance().isEnabled()) {
@@ -1262,11 +1262,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         // In limit mode no dialog is shown, but the timers still start as they would when it is
         // shown.
         if (AdManager.getInstance().isLimitMode()) {
-            if (!UsageTimer.getInstance().isRunning()) {
+            if (!VpnManager.getInstance().isRunning()) {
                 DualApp.getInstance().restartUsageTimer();
             }
             if (!CountdownTimer.getInstance().isRunning()) {
-                startCountdown(AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime());
+                startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
             }
             return;
         }
@@ -1279,13 +1279,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 .message(getString(R.string.vpn_connected_state)).button(getString(R.string.enjoy))
                 .onButtonClick((messageDialog, view) -> onConnectedDialogClick(placement, messageDialog, view)).build();
         // The dialog is not shown over a full-screen ad or while paused.
-        if (resumed && !DualApp.fullScreenAdShowing) {
+        if (resumed && !DualApp.adShowing) {
             connectedDialog.show();
-            if (!UsageTimer.getInstance().isRunning()) {
+            if (!VpnManager.getInstance().isRunning()) {
                 DualApp.getInstance().restartUsageTimer();
             }
             if (!CountdownTimer.getInstance().isRunning()) {
-                startCountdown(AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime());
+                startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
             }
         }
     }
@@ -1368,7 +1368,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         // countdownTimer must already be set by initCountdown, because this call has no null
         // check.
         countdownTimer.cancel();
-        if (UsageTimer.getInstance().isRunning()) {
+        if (VpnManager.getInstance().isRunning()) {
             DualApp.getInstance().stopUsageTimer();
         }
         // The usage timer is stopped together with the countdown, so elapsed time does not grow
@@ -1382,9 +1382,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         String from = getIntent().getStringExtra("from");
         if (!TextUtils.isEmpty(from)) {
             if ("wifi".equals(from)) {
-                Analytics.get(DualApp.getContext()).logParamEvent("Noti_click", "wifi");
+                Analytics.get(DualApp.getAppContext()).logParamEvent("Noti_click", "wifi");
             } else if ("speed".equals(from)) {
-                Analytics.get(DualApp.getContext()).logParamEvent("Noti_click", "speed");
+                Analytics.get(DualApp.getAppContext()).logParamEvent("Noti_click", "speed");
             }
         }
         initDrawer();
@@ -1392,11 +1392,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         observeVpnState();
         registerNetworkReceiver();
         initCountdown();
-        if (LaunchGuard.isBlocked()) {
+        if (RegionLimitUtils.isRegionLimited()) {
             return;
         }
         // Permission is requested on launch only when the guard is neither blocking nor pending.
-        if (VpnService.prepare(this) != null && !LaunchGuard.isPending()) {
+        if (VpnService.prepare(this) != null && !RegionLimitUtils.isDialogShowing()) {
             vpnPermissionLauncher.launch(null);
         }
     }
@@ -1478,7 +1478,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void updateRegionView(ServerGroup group) {
         if (binding != null) {
-            RegionViewHelper.bind(binding.content.layoutRegion.ivFlag, binding.content.layoutRegion.tvRegion, group);
+            FlagIconUtils.bindServerGroup(binding.content.layoutRegion.ivFlag, binding.content.layoutRegion.tvRegion, group);
         }
     }
 
@@ -1492,7 +1492,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         if (VpnController.getState() == BaseService.State.Connected) {
             openSummary();
         } else {
-            DualApp.exit(this);
+            DualApp.goToHome(this);
         }
     }
 
@@ -1526,9 +1526,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         String from = getIntent().getStringExtra("from");
         if (!TextUtils.isEmpty(from)) {
             if ("wifi".equals(from)) {
-                Analytics.get(DualApp.getContext()).logParamEvent("Noti_click", "wifi");
+                Analytics.get(DualApp.getAppContext()).logParamEvent("Noti_click", "wifi");
             } else if ("speed".equals(from)) {
-                Analytics.get(DualApp.getContext()).logParamEvent("Noti_click", "speed");
+                Analytics.get(DualApp.getAppContext()).logParamEvent("Noti_click", "speed");
             }
         }
         // Any notify_key ends handling here. Only key 0 while connected forces a restart with the
@@ -1580,11 +1580,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public void onResume() {
         super.onResume();
         resumed = true;
-        CountdownTimer timer = this.countdownTimer;
-        if (timer != null) {
-            // The countdown listener is attached again on every resume.
-            timer.addListener(countdownListener);
-        }
         // Coming back from a full-screen ad skips all resume work once.
         if (adShowing) {
             adShowing = false;
@@ -1594,7 +1589,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             reconnectLater();
             return;
         }
-        if (LaunchGuard.isPending()) {
+        if (RegionLimitUtils.isDialogShowing()) {
             return;
         }
         if (VpnController.getState() == BaseService.State.Connected) {
@@ -1646,7 +1641,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     @Override
     public void onStart() {
         super.onStart();
-        LaunchGuard.onStart(this);
+        RegionLimitUtils.checkRegionLimit(this);
     }
 
     @Override
@@ -1680,7 +1675,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             showConnectAd = false;
             if (hasAd) {
                 showInterstitial("v\u542f\u52a8\u6210\u529f_\u63d2\u9875");
-                Analytics.get(DualApp.getContext())
+                Analytics.get(DualApp.getAppContext())
                         .logCategoryEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "v\u542f\u52a8\u6210\u529f_\u63d2\u9875",
                         "\u52a0\u8f7d\u6210\u529f");
                 Analytics.get(this).logTokenEvent("M1_V\u542f\u52a8\u63d2\u9875_\u52a0\u8f7d\u6210\u529f", "re5o0p");
@@ -1690,11 +1685,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 if (AdManager.isRewardDialogEnabled()) {
                     MainHandler.get().postDelayed(() -> showRewardDialog(), 1000L);
                 } else {
-                    if (!UsageTimer.getInstance().isRunning()) {
+                    if (!VpnManager.getInstance().isRunning()) {
                         DualApp.getInstance().startUsageTimer();
                     }
                     if (!CountdownTimer.getInstance().isRunning()) {
-                        startCountdown(AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime());
+                        startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
                     }
                 }
                 Analytics.get(this)
@@ -1702,10 +1697,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                         "\u4e0d\u5b58\u5728\u5e7f\u544a\u8d44\u6e90");
             }
         } else {
-            if (!UsageTimer.getInstance().isRunning()) {
+            if (!VpnManager.getInstance().isRunning()) {
                 DualApp.getInstance().startUsageTimer();
             }
-            startCountdown(AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime());
+            startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
         }
     }
 
@@ -1802,7 +1797,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     private void onGroupLoaded(ServerGroup group) {
-        RegionViewHelper.bind(binding.content.layoutRegion.ivFlag, binding.content.layoutRegion.tvRegion, group);
+        FlagIconUtils.bindServerGroup(binding.content.layoutRegion.ivFlag, binding.content.layoutRegion.tvRegion, group);
     }
 
     private void onRetryExhausted() {

@@ -35,7 +35,7 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 
 import core.ConfigCache;
-import core.VpnController;
+import vpn.VpnController;
 
 import event.ServerSelectedEvent;
 

@@ -42,7 +42,7 @@ import util.PermissionUtils;
 import util.TaskRunner;
 import util.VersionUtils;
 
-import core.VpnController;
+import vpn.VpnController;
 
 import prefs.AppPrefs;
 
@@ -95,9 +95,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
             startActivity(mainIntent);
         }
 
-        // On a cold start while the VPN is running, appCreated is left unchanged.
+        // On a cold start while the VPN is running, hotStart is left unchanged.
         if (isHotStart || !VpnController.isRunning()) {
-            DualApp.appCreated = true;
+            DualApp.hotStart = true;
         }
 
         finish();

@@ -22,7 +22,7 @@ import app.region.FlagIconUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import util.ByteFormatter;
-import util.ConnectionManager;
+import utils.CountdownTimer;
 import util.TaskRunner;
 
 import vpn.VpnManager;
@@ -37,7 +37,7 @@ import prefs.AppPrefs;
  * VPN连接成功展示页面
  * 展示VPN连接成功信息、剩余使用时长、原生广告和停止连接按钮
  */
-public class SummaryActivity extends BaseActivity<ActivitySummaryBinding> implements ConnectionManager.SpeedListener {
+public class SummaryActivity extends BaseActivity<ActivitySummaryBinding> implements CountdownTimer.Listener {
 
     public CountDownTimer countDownTimer;
     public String adPlacement = "统计页_原生";
@@ -73,9 +73,9 @@ public class SummaryActivity extends BaseActivity<ActivitySummaryBinding> implem
         long remainingTime = (AppPrefs.getStartTime() - VpnManager.getInstance().getElapsedTime());
         // Remaining time is the stored start time minus elapsed time, e.g. 3600000 minus 600000
         // gives 3000000. The listener is added before the timer starts so no update is missed.
-        ConnectionManager.getInstance().setRemainingTime(remainingTime);
-        ConnectionManager.getInstance().addSpeedListener(this);
-        ConnectionManager.getInstance().startTimer();
+        CountdownTimer.getInstance().setDuration(remainingTime);
+        CountdownTimer.getInstance().addListener(this);
+        CountdownTimer.getInstance().start();
     }
 
     /**
@@ -169,13 +169,13 @@ public class SummaryActivity extends BaseActivity<ActivitySummaryBinding> implem
         }
 
         // Unregistered before finishing so no further remaining-time updates reach this page.
-        ConnectionManager.getInstance().removeSpeedListener(this);
+        CountdownTimer.getInstance().removeListener(this);
         EventBus.getDefault().post(new SummaryClosedEvent());
         this.finish();
     }
 
     @Override
-    public void onRemainingTime(long remainingTime) {
+    public void onTick(long remainingTime) {
         binding.tvDuration.setText(ByteFormatter.formatDuration(remainingTime));
     }
 

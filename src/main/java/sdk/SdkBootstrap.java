@@ -1,0 +1,15 @@
+package sdk;
+
+import android.app.Application;
+
+import app.firebase.FirebaseRoot;
+
+/**
+ * Per-process SDK start-up that DualApp runs in every process of the app, the VPN process too:
+ * Firebase gets the application context it works with.
+ */
+public class SdkBootstrap {
+    public static void init(Application application) {
+        FirebaseRoot.applicationContext = application;
+    }
+}
