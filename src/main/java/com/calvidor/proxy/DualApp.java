@@ -323,11 +323,10 @@ public class DualApp extends Application implements Application.ActivityLifecycl
                 && DensityUtils.canNotify(this)) {
             MainThread.getHandler().post(NotificationHelper::showTimeReminder);
         }
-        // Reaching the limit ends the session: the VPN and the VPN manager are stopped.
+        // Reaching the limit ends the session and stops the VPN manager.
         if (seconds >= AppPrefs.getTimeLimit()) {
             exitRequested = true;
             VpnController.reset();
-            VpnController.stopVpn();
             stopVpn();
         }
     }
