@@ -185,7 +185,7 @@ public class AdManager {
     /**
      * 准备所有类型的广告。
      */
-    public void prepareInterstitialsAll() {
+    public void loadAllAds() {
         // The interstitial, rewarded and native loads run only while the VPN is connected. A
         // disconnected state loads nothing and notifies no listener.
         if (!isAdLimited() && isAdAllowed() && VpnController.getState() == BaseService.State.Connected) {
@@ -660,7 +660,7 @@ public class AdManager {
      * @param listener 插页广告的回调接口。
      * @return 如果有可用的插页广告，则返回true；否则返回false。
      */
-    public boolean hasCachedInterstitial(InterstitialCallback listener) {
+    public boolean hasInterstitial(InterstitialCallback listener) {
         if (listener != null) {
             // Side effect: a non-null listener replaces the current one. Null keeps the existing
             // listener.
@@ -714,7 +714,7 @@ public class AdManager {
      *
      * @param listener 插页广告的回调接口。
      */
-    public void setInterstitialListener(InterstitialCallback listener) {
+    public void setInterstitialCallback(InterstitialCallback listener) {
         interstitialListener = listener;
     }
 
@@ -723,7 +723,7 @@ public class AdManager {
      *
      * @param listener 原生广告的回调接口。
      */
-    public void setNativeListener(NativeAdCallback listener) {
+    public void setNativeAdListener(NativeAdCallback listener) {
         nativeListener = listener;
     }
 
@@ -732,7 +732,7 @@ public class AdManager {
      *
      * @param listener 奖励广告的回调接口。
      */
-    public void setRewardListener(RewardAdCallback listener) {
+    public void setRewardCallback(RewardAdCallback listener) {
         rewardListener = listener;
     }
 
@@ -981,7 +981,7 @@ public class AdManager {
                 // Interstitials are single use, so the entry is removed before the listener runs.
                 // Any cache check made in onDismissed then sees it gone.
                 interstitialAds.remove(interstitialAd.getAdUnitId());
-                if (MainActivity.adShowing) {
+                if (MainActivity.adPending) {
                     ToastUtils.show(activity.getApplicationContext(), R.string.get_reward_content);
                 }
                 if (interstitialListener != null) {
@@ -1046,7 +1046,7 @@ public class AdManager {
      *
      * @return The ID of the banner ad.
      */
-    public String getBannerAdId() {
+    public String getBannerUnitId() {
         String adUnitId;
         // Unlike the other getters, an empty configured value falls back to the resource here.
         if (adConfig != null && adConfig.getBannerLimit() != null && !StringUtils.isEmpty(adConfig.getBannerLimit())) {
@@ -1063,7 +1063,7 @@ public class AdManager {
      * @param activity 当前界面。
      * @return 横幅广告尺寸。
      */
-    public AdSize getAdaptiveBannerSize(Activity activity) {
+    public AdSize getBannerSize(Activity activity) {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         defaultDisplay.getMetrics(metrics);
@@ -1123,7 +1123,7 @@ public class AdManager {
                 // Rewarded ads are single use, so the reference is dropped before a reload is
                 // started.
                 AdManager.this.rewardedAd = null;
-                if (MainActivity.adShowing) {
+                if (MainActivity.adPending) {
                     ToastUtils.show(activity.getApplicationContext(), R.string.get_reward_content);
                 }
                 if (rewardListener != null) {
@@ -1132,7 +1132,6 @@ public class AdManager {
                 if (VpnController.getState() == BaseService.State.Connected) {
                     prepareRewardAd();
                 }
-                ToastUtils.show(activity.getApplicationContext(), R.string.get_reward_content);
             }
 
             @Override
@@ -1183,6 +1182,7 @@ public class AdManager {
         if (rewardListener != null) {
             rewardListener.onRewarded();
         }
+        ToastUtils.show(DualApp.getAppContext(), R.string.get_reward_content);
     }
 
     /**
@@ -1192,7 +1192,7 @@ public class AdManager {
      * @param position 广告位置标识。
      * @param listener 奖励广告的回调接口。
      */
-    public void showRewardedAdWithListener(Activity activity, String position, RewardAdCallback listener) {
+    public void showRewardAd(Activity activity, String position, RewardAdCallback listener) {
         // On a failed gate, the old reward listener hears onShowFailed. The passed listener is
         // installed only when the ad is actually shown.
         if (isAdLimited() || !isAdAllowed() || rewardedAd == null ||

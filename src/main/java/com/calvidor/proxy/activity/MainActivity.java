@@ -41,15 +41,15 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdManager;
-import ads.AdPreloader;
-import ads.NativeAdListener;
+import app.ads.AdLauncher;
+import app.ads.NativeAdCallback;
 
 import analytics.Analytics;
 import analytics.RemoteConfig;
 
-import callback.InterstitialCallback;
+import app.callbacks.InterstitialCallback;
 import callback.ProfileListener;
-import callback.RewardAdCallback;
+import app.callbacks.RewardAdCallback;
 
 import dialogs.LoadingDialog;
 import dialog.MessageDialog;
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public final InterstitialCallback interstitialCallback;
     public boolean rewardEarned;
     public final RewardAdCallback rewardCallback;
-    public final NativeAdListener nativeAdListener;
+    public final NativeAdCallback nativeAdListener;
     public int progress;
 
     public MainActivity() {
@@ -205,20 +205,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdFailedToLoad() {
+            public void onFailed() {
                 interstitialRetryCount++;
                 // A failed interstitial load is retried at most 3 times, 1.5 s apart. It retries
                 // only while a placement is pending, the loading dialog is showing and the VPN is
-                // connected. showInterstitial and onAdLoaded reset the counter.
+                // connected. showInterstitial and onLoaded reset the counter.
                 if (interstitialRetryCount <= 3 && !TextUtils.isEmpty(adPlacement)
                         && loadingDialog != null && loadingDialog.isShowing()
                         && VpnController.getState() == BaseService.State.Connected) {
-                    MainHandler.get().postDelayed(() -> AdManager.getInstance().loadInterstitial(null), 1500L);
+                    MainHandler.get().postDelayed(() -> AdManager.getInstance().loadInterstitials(this), 1500L);
                 }
             }
 
             @Override
-            public void onAdLoaded() {
+            public void onLoaded() {
                 interstitialRetryCount = 0;
                 // A load that completes while the activity is paused shows nothing. The placement
                 // stays set, and showConnectAd is not cleared.
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdDismissed() {
+            public void onDismissed() {
                 if ("\u83b7\u53d6\u4e00\u5c0f\u65f6_\u63d2\u9875".equals(adPlacement)) {
                     DualApp.getInstance().restartUsageTimer();
                     // Here the usage timer is restarted before elapsed is read.
@@ -268,7 +268,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     if (AppPrefs.isRewarded(MainActivity.this)) {
                         updateConnectButton(true);
                     }
-                    MainHandler.get().postDelayed(() -> showRewardDialog(), 1000L);
+                    if (AdManager.isAdAllowed()) {
+                        MainHandler.get().postDelayed(() -> showRewardDialog(), 1000L);
+                    } else {
+                        if (!VpnManager.getInstance().isRunning()) {
+                            DualApp.getInstance().startUsageTimer();
+                        }
+                        if (!CountdownTimer.getInstance().isRunning()) {
+                            startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
+                        }
+                    }
                 } else if (!TextUtils.isEmpty(adPlacement)
                         && adPlacement.equals("\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875")) {
                     openSummary();
@@ -285,8 +294,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdFailedToShow() {
-                super.onAdFailedToShow();
+            public void onShowFailed() {
+                super.onShowFailed();
                 // When the stop-connect ad cannot be shown, the summary still opens, so the stop
                 // flow continues without the ad.
                 if (!TextUtils.isEmpty(adPlacement)
@@ -301,7 +310,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         rewardEarned = false;
         rewardCallback = new RewardAdCallback() {
             @Override
-            public void onAdDismissed() {
+            public void onDismissed() {
                 rewardShowing = false;
                 // When no reward was earned and the countdown is not running, it is restarted from
                 // the time left. Closing the ad early then still leaves the session counting down.
@@ -322,23 +331,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdFailedToLoad() {
+            public void onLoadFailed() {
                 rewardRetryCount++;
                 // A failed reward load is retried at most 3 times, 1.5 s apart. It retries only
                 // while the loading dialog is up, the VPN is connected and the placement is one of
-                // the two reward placements. The counter is reset in onAdLoaded.
+                // the two reward placements. The counter is reset in onLoaded.
                 if (rewardRetryCount <= 3 && !TextUtils.isEmpty(adPlacement)
                         && (adPlacement.equals("\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1")
                         || adPlacement.equals("\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1"))
                         && loadingDialog != null && loadingDialog.isShowing()
                         && VpnController.getState() == BaseService.State.Connected) {
                     MainHandler.get().postDelayed(() -> AdManager.getInstance().loadRewardAd(), 1500L);
-                    adPlacement = "";
                 }
             }
 
             @Override
-            public void onAdLoaded() {
+            public void onLoaded() {
                 rewardRetryCount = 0;
                 if (!TextUtils.isEmpty(adPlacement) && (adPlacement.equals("\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1")
                         || adPlacement.equals("\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1"))) {
@@ -350,19 +358,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdShowed() {
-                super.onAdShowed();
+            public void onShown() {
+                super.onShown();
                 rewardShowing = true;
             }
 
             @Override
-            public void onAdFailedToShow() {
-                super.onAdFailedToShow();
+            public void onShowFailed() {
+                super.onShowFailed();
                 rewardShowing = false;
             }
 
             @Override
-            public void onUserEarnedReward() {
+            public void onRewarded() {
                 rewardEarned = true;
                 // The remaining time is computed from the current elapsed time before
                 // restartUsageTimer below. Elapsed then counts from zero against the newly stored
@@ -388,9 +396,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 updateConnectButton(true);
             }
         };
-        nativeAdListener = new NativeAdListener() {
+        nativeAdListener = new NativeAdCallback() {
             @Override
-            public void onNativeAdLoaded(NativeAd ad, String placement) {
+            public void onNativeLoaded(NativeAd ad, String placement) {
                 // A native ad is taken only for the home placement and only while connected.
                 // Otherwise the loaded ad is not kept here.
                 if ("\u9996\u9875_\u539f\u751f".equals(placement) && VpnController.getState() == BaseService.State.Connected) {
@@ -420,9 +428,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     private void initAds() {
-        AdManager.getInstance().init();
+        AdManager.getInstance().loadAllAds();
         registerAdCallbacks();
-        AdPreloader.getInstance().start();
+        AdLauncher.getInstance().preload(AdManager.getInstance().getAppOpenIds());
         loadLimitBanner();
     }
 
@@ -702,7 +710,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             binding.content.tvConnectState.setText(R.string.tap_to_stop);
             binding.content.layoutSpeed.setVisibility(View.VISIBLE);
             // The reward button stays hidden in limit mode.
-            if (!AdManager.getInstance().isLimitMode()) {
+            if (!AdManager.getInstance().isAdLimited()) {
                 binding.content.btnReward.setVisibility(View.VISIBLE);
             }
             stopProgress();
@@ -726,7 +734,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public void loadLimitBanner() {
-        if (AdManager.getInstance().isLimitMode()) {
+        if (AdManager.getInstance().isAdLimited()) {
             Analytics.get(this).logEvent("\u89e6\u53d1_\u9650\u5236_\u6a2a\u5e45");
             // Any existing banner is destroyed and removed before a new one is requested. The new
             // view replaces bannerAdView only after it loads.
@@ -874,7 +882,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     adPlacement = "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875";
                     Analytics.get(this).logEvent("\u89e6\u53d1_" + adPlacement);
                     if (AdManager.getInstance().hasInterstitial(null)) {
-                        AdManager.getInstance().showInterstitial(this, "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875", interstitialCallback);
+                        AdManager.getInstance().showInterstitialAd(this, "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875", interstitialCallback);
                     } else {
                         openSummary();
                     }
@@ -925,7 +933,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             adContainer.removeAllViews();
             nativeAd = null;
             // The home native placement is released in AdManager together with the view.
-            AdManager.getInstance().releaseNative("\u9996\u9875_\u539f\u751f");
+            AdManager.getInstance().destroyNative("\u9996\u9875_\u539f\u751f");
         }
         adContainer.setVisibility(View.GONE);
     }
@@ -948,7 +956,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             showConnectAd = true;
             adPlacement = "v\u542f\u52a8\u6210\u529f_\u63d2\u9875";
             connectResultShown = false;
-            if (AdManager.getInstance().isLimitMode()) {
+            if (AdManager.getInstance().isAdLimited()) {
                 MainHandler.get().postDelayed(connectCheckRunnable, 8000L);
             } else {
                 MainHandler.get().postDelayed(connectCheckRunnable, 16000L);
@@ -968,7 +976,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         // Progress rises 1% per tick, so it passes 99 after 100 ticks. At 80 ms that is about 8 s,
         // and at 160 ms about 16 s, which lines up with the 8000/16000 ms connect checks in
         // onVpnConnected.
-        int period = AdManager.getInstance().isLimitMode() ? 80 : 160;
+        int period = AdManager.getInstance().isAdLimited() ? 80 : 160;
         progressTimer.schedule(new TimerTask() {
             private void checkProgressDone() {
                 // The reconnect check fires only if the progress label is still visible 15 s after
@@ -1033,7 +1041,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public final void requestRewardAd() {
         Analytics.get(this).logCategoryEvent("\u89e6\u53d1_" + adPlacement, "null", "null");
         // A reward ad that is already loaded is shown at once. Otherwise the loading dialog is
-        // shown and rewardCallback.onAdLoaded shows the ad when it arrives.
+        // shown and rewardCallback.onLoaded shows the ad when it arrives.
         if (AdManager.getInstance().hasRewardAd()) {
             showRewardAd(adPlacement);
         } else {
@@ -1097,7 +1105,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void showRewardDialog() {
-        if (!AdManager.isRewardDialogEnabled()) {
+        if (!AdManager.isAdAllowed()) {
             return;
         }
         if (rewardDialog == null) {
@@ -1126,7 +1134,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                             showInterstitial(adPlacement);
                         } else {
                             showLoadingDialog();
-                            AdManager.getInstance().loadInterstitial(interstitialCallback);
+                            AdManager.getInstance().loadInterstitials(interstitialCallback);
                         }
                     }
                 }
@@ -1197,7 +1205,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             this.adPlacement = placement;
             adShowing = true;
             Analytics.get(this).logEvent("\u89e6\u53d1_" + this.adPlacement);
-            AdManager.getInstance().showInterstitial(this, placement, interstitialCallback);
+            AdManager.getInstance().showInterstitialAd(this, placement, interstitialCallback);
         }
     }
 
@@ -1223,7 +1231,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void showLimitBanner() {
         AppLogger.d(tag, "showLimitBanner");
-        if (AdManager.getInstance().isLimitMode()) {
+        if (AdManager.getInstance().isAdLimited()) {
             adContainer.setVisibility(View.VISIBLE);
             // A view can have only one parent. The banner is detached from any earlier parent
             // before it is added to the container.
@@ -1260,7 +1268,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         DualApp.hotStart = false;
         // In limit mode no dialog is shown, but the timers still start as they would when it is
         // shown.
-        if (AdManager.getInstance().isLimitMode()) {
+        if (AdManager.getInstance().isAdLimited()) {
             if (!UsageTimer.getInstance().isRunning()) {
                 DualApp.getInstance().restartUsageTimer();
             }
@@ -1314,7 +1322,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void showNativeAd() {
         Analytics.get(this).logEvent("\u89e6\u53d1_\u9996\u9875_\u539f\u751f");
-        if (AdManager.getInstance().hasNativeAd()) {
+        if (AdManager.getInstance().hasConnectNative()) {
             if ((nativeAd = AdManager.getInstance().getNativeAd("\u9996\u9875_\u539f\u751f")) != null) {
                 AdManager.getInstance().showNativeAd(this, nativeAd, "\u9996\u9875_\u539f\u751f", adContainer);
             }
@@ -1444,7 +1452,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     adPlacement = "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875";
                     Analytics.get(this).logEvent("\u89e6\u53d1_" + adPlacement);
                     if (AdManager.getInstance().hasInterstitial(null)) {
-                        AdManager.getInstance().showInterstitial(this, "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875", interstitialCallback);
+                        AdManager.getInstance().showInterstitialAd(this, "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875", interstitialCallback);
                     } else {
                         openSummary();
                     }
@@ -1508,7 +1516,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         unregisterReceiver(networkReceiver);
         destroyNative();
         destroyBanner();
-        AdManager.getInstance().release();
+        AdManager.getInstance().clearListeners();
         CountdownTimer timer = this.countdownTimer;
         if (timer != null) {
             timer.removeListener(countdownListener);
@@ -1674,7 +1682,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         }
         // The connect-success interstitial is offered only with notify, when it is requested, and
         // outside limit mode. In every other case the timers start directly.
-        if (notify && showConnectAd && !AdManager.getInstance().isLimitMode()) {
+        if (notify && showConnectAd && !AdManager.getInstance().isAdLimited()) {
             boolean hasAd = AdManager.getInstance().hasInterstitial(interstitialCallback);
             showConnectAd = false;
             if (hasAd) {
@@ -1686,7 +1694,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             } else {
                 // When no ad is loaded, the reward dialog appears after 1 s. Only when that dialog
                 // is disabled do the timers start here.
-                if (AdManager.isRewardDialogEnabled()) {
+                if (AdManager.isAdAllowed()) {
                     MainHandler.get().postDelayed(() -> showRewardDialog(), 1000L);
                 } else {
                     if (!UsageTimer.getInstance().isRunning()) {
@@ -1829,7 +1837,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void loadNativeAd() {
-        AdManager.getInstance().loadNativeAd();
+        AdManager.getInstance().loadNativeAds();
     }
 
     @Override

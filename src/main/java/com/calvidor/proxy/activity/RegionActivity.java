@@ -65,7 +65,7 @@ public class RegionActivity extends BaseActivity<ActivityRegionBinding> {
         // 切换节点_插页
         mainActivity = new MainActivity();
         // Shown every time this page opens, before the list is built.
-        AdManager.getInstance().showInterstitialAd(this,"切换节点_插页", mainActivity.getInterstitialListener());
+        AdManager.getInstance().showInterstitialAd(this,"切换节点_插页", mainActivity.getInterstitialCallback());
         // 初始化自动选择项
         if ("auto".equals(AppPrefs.getRegionMode(this))) {
             // Only the stored mode "auto" marks the auto item as checked.

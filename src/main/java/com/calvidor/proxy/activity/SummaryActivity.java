@@ -121,7 +121,7 @@ public class SummaryActivity extends BaseActivity<ActivitySummaryBinding> implem
      * 展示停止连接倒计时
      */
     public final void startStopCountdown() {
-        if (AdManager.getInstance().hasCachedInterstitial(null))
+        if (AdManager.getInstance().hasInterstitial(null))
             AdManager.getInstance().prepareInterstitials(null);
 
         isStopping = true;
