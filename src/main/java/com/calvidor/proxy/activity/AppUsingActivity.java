@@ -106,6 +106,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
         adapter.selectAll(selectAll);
         if (selectAll) {
             selectedPackages.clear();
+            AppPrefs.saveSelectedPackages(this, selectedPackages);
         } else {
             selectAllApps();
         }
@@ -138,7 +139,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
      */
     private List queryInstalledApps() throws Exception {
         selectedPackages = AppPrefs.getSelectedPackages(this);
-        return InstalledAppLoader.getInstance().loadApps(this);
+        return InstalledAppLoader.getInstance().loadInstalledApps(this);
     }
 
     public final void updateSelectAllState() {
@@ -150,7 +151,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
     }
 
     @Override
-    public void onAppSelectionChanged(boolean isSelected, String packageName) {
+    public void onSelectionChanged(boolean isSelected, String packageName) {
         selectionChanged = true;
         if (isSelected) {
             selectedPackages.remove(packageName);

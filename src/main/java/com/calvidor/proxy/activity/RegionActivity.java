@@ -63,9 +63,10 @@ public class RegionActivity extends BaseActivity<ActivityRegionBinding> {
     @Override
     public void initView() {
         // 切换节点_插页
-        mainActivity = new MainActivity();
-        // Shown every time this page opens, before the list is built.
-        AdManager.getInstance().showInterstitialAd(this,"切换节点_插页", mainActivity.getInterstitialCallback());
+        // Shown every time this page opens, before the list is built. A null callback keeps the
+        // one the live MainActivity installed (registerAdCallbacks), which set this placement
+        // before opening this page.
+        AdManager.getInstance().showInterstitialAd(this,"切换节点_插页", null);
         // 初始化自动选择项
         if ("auto".equals(AppPrefs.getRegionMode(this))) {
             // Only the stored mode "auto" marks the auto item as checked.
