@@ -194,5 +194,8 @@ public class SummaryActivity extends BaseActivity<ActivitySummaryBinding> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Every way out (back, the stop countdown, the time running out) ends here, so a finished
+        // page never receives another tick or opens ExitActivity when the session time ends.
+        CountdownTimer.getInstance().removeListener(this);
     }
 }
