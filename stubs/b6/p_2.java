@@ -1,0 +1,115 @@
+// Stand-in for Firebase Remote Config (FirebaseRemoteConfig) under its obfuscated names
+// (firebase-config is in no registry here). There is no config server: the defaults come from the
+// XML resource given to L (<defaultsMap><entry><key/><value/></entry>...), fetch-and-activate
+// completes successfully with nothing new (false), and getString answers the default for the key
+// ("" when there is none). The Firebase app context comes from app.firebase.FirebaseRoot.
+package b6;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.firebase.FirebaseRoot;
+import app.firebase.FirebaseRootKt;
+
+public class p_2 {
+    private static p_2 instance;
+
+    private final Context context;
+    private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> activeValues = new HashMap<>();
+    private r_2 settings = new r_2.b_2().c();
+
+    private p_2(Context context) {
+        this.context = context;
+    }
+
+    /** getInstance(). */
+    public static synchronized p_2 s() {
+        if (instance == null) {
+            instance = new p_2(FirebaseRootKt.defaultApp(FirebaseRoot.INSTANCE).getApplicationContext());
+        }
+        return instance;
+    }
+
+    /** setDefaultsAsync(int): reads the defaults from an XML resource. */
+    public Task<Void> L(int resourceId) {
+        try {
+            Map<String, String> parsed = parseDefaults(resourceId);
+            synchronized (this) {
+                defaults.clear();
+                defaults.putAll(parsed);
+            }
+            return Tasks.forResult(null);
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
+    }
+
+    /** setConfigSettingsAsync(settings). */
+    public Task<Void> J(r_2 settings) {
+        this.settings = settings;
+        return Tasks.forResult(null);
+    }
+
+    /** fetchAndActivate(): no server, so nothing new is activated. */
+    public Task<Boolean> n() {
+        return Tasks.forResult(false);
+    }
+
+    /** getString(key). */
+    public synchronized String w(String key) {
+        String value = activeValues.get(key);
+        if (value == null) {
+            value = defaults.get(key);
+        }
+        return value == null ? "" : value;
+    }
+
+    public r_2 getSettings() {
+        return settings;
+    }
+
+    private Map<String, String> parseDefaults(int resourceId) throws Exception {
+        Map<String, String> result = new HashMap<>();
+        XmlResourceParser parser = context.getResources().getXml(resourceId);
+        try {
+            String tag = null;
+            String key = null;
+            String value = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG) {
+                    tag = parser.getName();
+                    if ("value".equals(tag)) {
+                        value = "";
+                    }
+                } else if (event == XmlPullParser.END_TAG) {
+                    if ("entry".equals(parser.getName())) {
+                        if (key != null && value != null) {
+                            result.put(key, value);
+                        }
+                        key = null;
+                        value = null;
+                    }
+                    tag = null;
+                } else if (event == XmlPullParser.TEXT && tag != null) {
+                    if ("key".equals(tag)) {
+                        key = parser.getText();
+                    } else if ("value".equals(tag)) {
+                        value += parser.getText();
+                    }
+                }
+            }
+            return result;
+        } finally {
+            parser.close();
+        }
+    }
+}

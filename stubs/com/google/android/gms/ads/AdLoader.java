@@ -1,0 +1,72 @@
+// Stand-in for the Google Mobile Ads SDK's AdLoader (play-services-ads is in no registry here),
+// for native ads: a load with an ad unit id hands a new NativeAd to the native-ad listener.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+
+public class AdLoader {
+    private final String adUnitId;
+    private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
+    private final AdListener adListener;
+    private volatile boolean loading;
+
+    private AdLoader(Builder builder) {
+        this.adUnitId = builder.adUnitId;
+        this.nativeAdListener = builder.nativeAdListener;
+        this.adListener = builder.adListener;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        LoadAdError error = AdStandIn.checkAdUnitId(adUnitId);
+        loading = true;
+        AdStandIn.post(() -> {
+            loading = false;
+            if (error != null) {
+                if (adListener != null) {
+                    adListener.onAdFailedToLoad(error);
+                }
+            } else if (nativeAdListener != null) {
+                nativeAdListener.onNativeAdLoaded(new NativeAd(adUnitId, "Test ad", "Ad unit " + adUnitId, "Open", adListener));
+            }
+        });
+    }
+
+    public static class Builder {
+        private final Context context;
+        private final String adUnitId;
+        private NativeAd.OnNativeAdLoadedListener nativeAdListener;
+        private AdListener adListener;
+        private NativeAdOptions nativeAdOptions;
+
+        public Builder(Context context, String adUnitId) {
+            this.context = context;
+            this.adUnitId = adUnitId;
+        }
+
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+            this.nativeAdListener = listener;
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            this.adListener = listener;
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            this.nativeAdOptions = options;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(this);
+        }
+    }
+}
