@@ -90,6 +90,10 @@ public class AppPrefs {
         prefs(context).edit().putString(KEY_SELECTED_GROUP_ID, groupId).apply();
     }
 
+    public static String getSelectedGroupId(Context context) {
+        return prefs(context).getString(KEY_SELECTED_GROUP_ID, "");
+    }
+
     /**
      * The server mode from remote config, e.g. "auto"; RegionActivity reads it back through
      * getRegionMode.
