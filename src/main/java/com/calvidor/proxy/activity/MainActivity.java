@@ -41,15 +41,15 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdManager;
-import ads.AdPreloader;
-import ads.NativeAdListener;
+import app.ads.AdLauncher;
+import app.ads.NativeAdCallback;
 
-import analytics.Analytics;
+import app.referrer.AnalyticsTracker;
 import analytics.RemoteConfig;
 
-import callback.InterstitialCallback;
+import app.callbacks.InterstitialCallback;
 import callback.ProfileListener;
-import callback.RewardAdCallback;
+import app.callbacks.RewardAdCallback;
 
 import dialogs.LoadingDialog;
 import dialog.MessageDialog;
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public final InterstitialCallback interstitialCallback;
     public boolean rewardEarned;
     public final RewardAdCallback rewardCallback;
-    public final NativeAdListener nativeAdListener;
+    public final NativeAdCallback nativeAdListener;
     public int progress;
 
     public MainActivity() {
@@ -205,20 +205,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdFailedToLoad() {
+            public void onFailed() {
                 interstitialRetryCount++;
                 // A failed interstitial load is retried at most 3 times, 1.5 s apart. It retries
                 // only while a placement is pending, the loading dialog is showing and the VPN is
-                // connected. showInterstitial and onAdLoaded reset the counter.
+                // connected. showInterstitial and onLoaded reset the counter.
                 if (interstitialRetryCount <= 3 && !TextUtils.isEmpty(adPlacement)
                         && loadingDialog != null && loadingDialog.isShowing()
                         && VpnController.getState() == BaseService.State.Connected) {
-                    MainHandler.get().postDelayed(() -> AdManager.getInstance().loadInterstitial(null), 1500L);
+                    MainHandler.get().postDelayed(() -> AdManager.getInstance().loadInterstitials(this), 1500L);
                 }
             }
 
             @Override
-            public void onAdLoaded() {
+            public void onLoaded() {
                 interstitialRetryCount = 0;
                 // A load that completes while the activity is paused shows nothing. The placement
                 // stays set, and showConnectAd is not cleared.
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdDismissed() {
+            public void onDismissed() {
                 if ("\u83b7\u53d6\u4e00\u5c0f\u65f6_\u63d2\u9875".equals(adPlacement)) {
                     DualApp.getInstance().restartUsageTimer();
                     // Here the usage timer is restarted before elapsed is read.
@@ -268,7 +268,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     if (AppPrefs.isRewarded(MainActivity.this)) {
                         updateConnectButton(true);
                     }
-                    MainHandler.get().postDelayed(() -> showRewardDialog(), 1000L);
+                    if (AdManager.isAdAllowed()) {
+                        MainHandler.get().postDelayed(() -> showRewardDialog(), 1000L);
+                    } else {
+                        if (!VpnManager.getInstance().isRunning()) {
+                            DualApp.getInstance().startUsageTimer();
+                        }
+                        if (!CountdownTimer.getInstance().isRunning()) {
+                            startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
+                        }
+                    }
                 } else if (!TextUtils.isEmpty(adPlacement)
                         && adPlacement.equals("\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875")) {
                     openSummary();
@@ -285,8 +294,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdFailedToShow() {
-                super.onAdFailedToShow();
+            public void onShowFailed() {
+                super.onShowFailed();
                 // When the stop-connect ad cannot be shown, the summary still opens, so the stop
                 // flow continues without the ad.
                 if (!TextUtils.isEmpty(adPlacement)
@@ -301,7 +310,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         rewardEarned = false;
         rewardCallback = new RewardAdCallback() {
             @Override
-            public void onAdDismissed() {
+            public void onDismissed() {
                 rewardShowing = false;
                 // When no reward was earned and the countdown is not running, it is restarted from
                 // the time left. Closing the ad early then still leaves the session counting down.
@@ -309,7 +318,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     if (("\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1".equals(adPlacement)
                             || "\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1".equals(adPlacement))
                             && "\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1".equals(adPlacement)) {
-                        Analytics.get(MainActivity.this).logEvent("M1_\u65f6\u957f\u83b7\u53d6\u6210\u529f\u5f39\u7a97");
+                        AnalyticsTracker.getInstance(MainActivity.this).logEvent("M1_\u65f6\u957f\u83b7\u53d6\u6210\u529f\u5f39\u7a97");
                     }
                 } else if (!CountdownTimer.getInstance().isRunning()) {
                     long remaining = AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime();
@@ -322,23 +331,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdFailedToLoad() {
+            public void onLoadFailed() {
                 rewardRetryCount++;
                 // A failed reward load is retried at most 3 times, 1.5 s apart. It retries only
                 // while the loading dialog is up, the VPN is connected and the placement is one of
-                // the two reward placements. The counter is reset in onAdLoaded.
+                // the two reward placements. The counter is reset in onLoaded.
                 if (rewardRetryCount <= 3 && !TextUtils.isEmpty(adPlacement)
                         && (adPlacement.equals("\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1")
                         || adPlacement.equals("\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1"))
                         && loadingDialog != null && loadingDialog.isShowing()
                         && VpnController.getState() == BaseService.State.Connected) {
                     MainHandler.get().postDelayed(() -> AdManager.getInstance().loadRewardAd(), 1500L);
-                    adPlacement = "";
                 }
             }
 
             @Override
-            public void onAdLoaded() {
+            public void onLoaded() {
                 rewardRetryCount = 0;
                 if (!TextUtils.isEmpty(adPlacement) && (adPlacement.equals("\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1")
                         || adPlacement.equals("\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1"))) {
@@ -350,19 +358,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdShowed() {
-                super.onAdShowed();
+            public void onShown() {
+                super.onShown();
                 rewardShowing = true;
             }
 
             @Override
-            public void onAdFailedToShow() {
-                super.onAdFailedToShow();
+            public void onShowFailed() {
+                super.onShowFailed();
                 rewardShowing = false;
             }
 
             @Override
-            public void onUserEarnedReward() {
+            public void onRewarded() {
                 rewardEarned = true;
                 // The remaining time is computed from the current elapsed time before
                 // restartUsageTimer below. Elapsed then counts from zero against the newly stored
@@ -376,7 +384,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     if (!placement.equals("\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1")) {
                         return;
                     }
-                    Analytics.get(MainActivity.this).logEvent("M1_\u6fc0\u52b1\u5e7f\u544a\u5c55\u793a\u6210\u529f");
+                    AnalyticsTracker.getInstance(MainActivity.this).logEvent("M1_\u6fc0\u52b1\u5e7f\u544a\u5c55\u793a\u6210\u529f");
                 }
                 AppPrefs.setConnectDuration(duration);
                 AppPrefs.setRewarded(MainActivity.this, true);
@@ -388,9 +396,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 updateConnectButton(true);
             }
         };
-        nativeAdListener = new NativeAdListener() {
+        nativeAdListener = new NativeAdCallback() {
             @Override
-            public void onNativeAdLoaded(NativeAd ad, String placement) {
+            public void onNativeLoaded(NativeAd ad, String placement) {
                 // A native ad is taken only for the home placement and only while connected.
                 // Otherwise the loaded ad is not kept here.
                 if ("\u9996\u9875_\u539f\u751f".equals(placement) && VpnController.getState() == BaseService.State.Connected) {
@@ -420,9 +428,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     private void initAds() {
-        AdManager.getInstance().init();
+        AdManager.getInstance().loadAllAds();
         registerAdCallbacks();
-        AdPreloader.getInstance().start();
+        AdLauncher.getInstance().preload(AdManager.getInstance().getAppOpenIds());
         loadLimitBanner();
     }
 
@@ -433,14 +441,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             // success path always goes on to connect.
             if (!FlagStore.isSet("is_request_permission")) {
                 FlagStore.set("is_request_permission");
-                Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b1", "vpn\u6743\u9650", "\u6388\u6743\u5931\u8d25");
+                AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b1", "vpn\u6743\u9650", "\u6388\u6743\u5931\u8d25");
             }
         } else {
             if (!FlagStore.isSet("is_request_permission")) {
                 FlagStore.set("is_request_permission");
-                Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b1", "vpn\u6743\u9650", "\u6388\u6743\u6210\u529f");
+                AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b1", "vpn\u6743\u9650", "\u6388\u6743\u6210\u529f");
             }
-            Analytics.get(DualApp.getAppContext()).logTokenEvent("M1_\u6dfb\u52a0VPN\u914d\u7f6e_\u6210\u529f", "qi4t23");
+            AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M1_\u6dfb\u52a0VPN\u914d\u7f6e_\u6210\u529f", "qi4t23");
             // startConnecting shows progress before startConnect begins the actual connection.
             startConnecting();
             startConnect(false, false);
@@ -492,15 +500,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         // non-smart result that was not dismissed starts a manual connect.
         if (smart) {
             adPlacement = "\u70ed\u542f\u52a8App_\u63d2\u9875";
-            Analytics.get(this).logEvent("\u89e6\u53d1_\u70ed\u542f\u52a8App_\u63d2\u9875");
+            AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_\u70ed\u542f\u52a8App_\u63d2\u9875");
             if (AdManager.getInstance().hasInterstitial(null)) {
-                Analytics.get(this)
-                        .logCategoryEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
+                AnalyticsTracker.getInstance(this)
+                        .logSafeParamEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
                         "\u5b58\u5728\u5e7f\u544a\u8d44\u6e90");
                 showInterstitial(adPlacement);
             } else {
-                Analytics.get(this)
-                        .logCategoryEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
+                AnalyticsTracker.getInstance(this)
+                        .logSafeParamEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
                         "\u4e0d\u5b58\u5728\u5e7f\u544a\u8d44\u6e90");
             }
         } else if (!dismissed) {
@@ -509,15 +517,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     private void onConnectedDialogClick(String placement, MessageDialog dialog, View view) {
-        Analytics.get(this).logEvent("\u89e6\u53d1_\u70ed\u542f\u52a8App_\u63d2\u9875");
+        AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_\u70ed\u542f\u52a8App_\u63d2\u9875");
         if (AdManager.getInstance().hasInterstitial(null)) {
-            Analytics.get(this)
-                    .logCategoryEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
+            AnalyticsTracker.getInstance(this)
+                    .logSafeParamEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
                     "\u5b58\u5728\u5e7f\u544a\u8d44\u6e90");
             showInterstitial(placement);
         } else {
-            Analytics.get(this)
-                    .logCategoryEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
+            AnalyticsTracker.getInstance(this)
+                    .logSafeParamEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "\u70ed\u542f\u52a8App_\u63d2\u9875",
                     "\u4e0d\u5b58\u5728\u5e7f\u544a\u8d44\u6e90");
         }
     }
@@ -552,8 +560,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         if (result.intValue() == 1) {
             Profile profile = this.profile;
             if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
-                Analytics.get(this)
-                        .logCategoryEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
+                AnalyticsTracker.getInstance(this)
+                        .logSafeParamEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
                         "\u4e0d\u8fde\u901a:" + result);
             }
             // networkUnreachable is set before the VPN is stopped. The following Idle or Stopped
@@ -581,16 +589,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             AppPrefs.clearFailedHosts(this);
             Profile profile = this.profile;
             if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
-                Analytics.get(this)
-                        .logCategoryEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
+                AnalyticsTracker.getInstance(this)
+                        .logSafeParamEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
                         "\u8fde\u901a");
             }
-            Analytics.get(this).logTokenEvent("M1_V\u670d\u52a1_\u7f51\u7edc\u53ef\u7528", "iyccwu");
+            AnalyticsTracker.getInstance(this).logAndTrackEvent("M1_V\u670d\u52a1_\u7f51\u7edc\u53ef\u7528", "iyccwu");
         } else {
             Profile profile = this.profile;
             if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
-                Analytics.get(this)
-                        .logCategoryEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
+                AnalyticsTracker.getInstance(this)
+                        .logSafeParamEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
                         "\u4e0d\u8fde\u901a:" + result);
             }
         }
@@ -669,7 +677,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     private void onRewardClick(View view) {
-        Analytics.get(this).logEvent("\u9996\u9875\u6fc0\u52b1\u89c6\u9891");
+        AnalyticsTracker.getInstance(this).logEvent("\u9996\u9875\u6fc0\u52b1\u89c6\u9891");
         adPlacement = "\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1";
         requestRewardAd();
     }
@@ -702,7 +710,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             binding.content.tvConnectState.setText(R.string.tap_to_stop);
             binding.content.layoutSpeed.setVisibility(View.VISIBLE);
             // The reward button stays hidden in limit mode.
-            if (!AdManager.getInstance().isLimitMode()) {
+            if (!AdManager.getInstance().isAdLimited()) {
                 binding.content.btnReward.setVisibility(View.VISIBLE);
             }
             stopProgress();
@@ -726,8 +734,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public void loadLimitBanner() {
-        if (AdManager.getInstance().isLimitMode()) {
-            Analytics.get(this).logEvent("\u89e6\u53d1_\u9650\u5236_\u6a2a\u5e45");
+        if (AdManager.getInstance().isAdLimited()) {
+            AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_\u9650\u5236_\u6a2a\u5e45");
             // Any existing banner is destroyed and removed before a new one is requested. The new
             // view replaces bannerAdView only after it loads.
             AdView currentBanner = this.bannerAdView;
@@ -757,14 +765,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 @Override
                 public void onAdImpression() {
                     super.onAdImpression();
-                    Analytics.get(DualApp.getAppContext()).logTokenEvent("M2_\u6a2a\u5e45_\u5c55\u793a\u6210\u529f", "gitb67");
+                    AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_\u6a2a\u5e45_\u5c55\u793a\u6210\u529f", "gitb67");
                     // The token is logged only on the first banner impression ever, through a
                     // persisted flag.
                     if (!FlagStore.isSet("k8yeld")) {
                         FlagStore.set("k8yeld");
-                        Analytics.get(DualApp.getAppContext()).logToken("k8yeld");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).trackAdjustEvent("k8yeld");
                     }
-                    Analytics.get(DualApp.getAppContext()).logCategoryEvent("\u5c55\u793a_\u9650\u5236_\u6a2a\u5e45", "null", "null");
+                    AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("\u5c55\u793a_\u9650\u5236_\u6a2a\u5e45", "null", "null");
                 }
 
                 @Override
@@ -826,11 +834,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             case Connected:
                 onVpnConnected();
                 if (!FlagStore.isSet("is_finish_connect_action")) {
-                    Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b1", "Booster\u670d\u52a1", "\u8fde\u63a5\u6210\u529f");
+                    AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b1", "Booster\u670d\u52a1", "\u8fde\u63a5\u6210\u529f");
                     FlagStore.set("is_finish_connect_action");
                 }
                 if (this.profile != null) {
-                    Analytics.get(DualApp.getAppContext()).logCategoryEvent("VPN\u8fde\u63a5", "\u8fde\u63a5\u5b8c\u6210", this.profile.getName());
+                    AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("VPN\u8fde\u63a5", "\u8fde\u63a5\u5b8c\u6210", this.profile.getName());
                 }
                 break;
             // Connecting falls through into Stopping. Both states set connecting, but only
@@ -848,8 +856,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public final void testNetwork() {
         Profile profile = this.profile;
         if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
-            Analytics.get(this)
-                    .logCategoryEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5f00\u59cb", HostMasker.mask(this.profile.getHost()),
+            AnalyticsTracker.getInstance(this)
+                    .logSafeParamEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5f00\u59cb", HostMasker.mask(this.profile.getHost()),
                     String.valueOf(NetworkUtils.getNetworkType(this)));
         }
         HttpsTester.a.e(this, result -> onHttpsTestResult(result));
@@ -872,9 +880,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     // taken as a failure and retried.
                     skipRetry = true;
                     adPlacement = "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875";
-                    Analytics.get(this).logEvent("\u89e6\u53d1_" + adPlacement);
+                    AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_" + adPlacement);
                     if (AdManager.getInstance().hasInterstitial(null)) {
-                        AdManager.getInstance().showInterstitial(this, "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875", interstitialCallback);
+                        AdManager.getInstance().showInterstitialAd(this, "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875", interstitialCallback);
                     } else {
                         openSummary();
                     }
@@ -925,7 +933,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             adContainer.removeAllViews();
             nativeAd = null;
             // The home native placement is released in AdManager together with the view.
-            AdManager.getInstance().releaseNative("\u9996\u9875_\u539f\u751f");
+            AdManager.getInstance().destroyNative("\u9996\u9875_\u539f\u751f");
         }
         adContainer.setVisibility(View.GONE);
     }
@@ -948,13 +956,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             showConnectAd = true;
             adPlacement = "v\u542f\u52a8\u6210\u529f_\u63d2\u9875";
             connectResultShown = false;
-            if (AdManager.getInstance().isLimitMode()) {
+            if (AdManager.getInstance().isAdLimited()) {
                 MainHandler.get().postDelayed(connectCheckRunnable, 8000L);
             } else {
                 MainHandler.get().postDelayed(connectCheckRunnable, 16000L);
             }
         }
-        Analytics.get(this).logCategoryEvent("\u4e3b\u9875", "\u8fde\u63a5\u6210\u529f", "null");
+        AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u9875", "\u8fde\u63a5\u6210\u529f", "null");
     }
 
     public final void startProgress() {
@@ -968,7 +976,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         // Progress rises 1% per tick, so it passes 99 after 100 ticks. At 80 ms that is about 8 s,
         // and at 160 ms about 16 s, which lines up with the 8000/16000 ms connect checks in
         // onVpnConnected.
-        int period = AdManager.getInstance().isLimitMode() ? 80 : 160;
+        int period = AdManager.getInstance().isAdLimited() ? 80 : 160;
         progressTimer.schedule(new TimerTask() {
             private void checkProgressDone() {
                 // The reconnect check fires only if the progress label is still visible 15 s after
@@ -1031,9 +1039,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void requestRewardAd() {
-        Analytics.get(this).logCategoryEvent("\u89e6\u53d1_" + adPlacement, "null", "null");
+        AnalyticsTracker.getInstance(this).logSafeParamEvent("\u89e6\u53d1_" + adPlacement, "null", "null");
         // A reward ad that is already loaded is shown at once. Otherwise the loading dialog is
-        // shown and rewardCallback.onAdLoaded shows the ad when it arrives.
+        // shown and rewardCallback.onLoaded shows the ad when it arrives.
         if (AdManager.getInstance().hasRewardAd()) {
             showRewardAd(adPlacement);
         } else {
@@ -1097,14 +1105,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void showRewardDialog() {
-        if (!AdManager.isRewardDialogEnabled()) {
+        if (!AdManager.isAdAllowed()) {
             return;
         }
         if (rewardDialog == null) {
             (rewardDialog = new RewardDialog(this, R.style.Custom_dialog)).setListener(new RewardDialog.Listener() {
                 @Override
                 public void onWatchClick() {
-                    Analytics.get(MainActivity.this).logEvent("M1_\u6fc0\u52b1\u89c6\u9891\u5f39\u7a97_click");
+                    AnalyticsTracker.getInstance(MainActivity.this).logEvent("M1_\u6fc0\u52b1\u89c6\u9891\u5f39\u7a97_click");
                     adPlacement = "\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1";
                     requestRewardAd();
                 }
@@ -1126,14 +1134,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                             showInterstitial(adPlacement);
                         } else {
                             showLoadingDialog();
-                            AdManager.getInstance().loadInterstitial(interstitialCallback);
+                            AdManager.getInstance().loadInterstitials(interstitialCallback);
                         }
                     }
                 }
             }).build();
         }
         if (resumed) {
-            Analytics.get(this).logEvent("M1_\u6fc0\u52b1\u89c6\u9891\u5f39\u7a97");
+            AnalyticsTracker.getInstance(this).logEvent("M1_\u6fc0\u52b1\u89c6\u9891\u5f39\u7a97");
             rewardDialog.show();
         }
     }
@@ -1196,8 +1204,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         if (VpnController.getState() == BaseService.State.Connected) {
             this.adPlacement = placement;
             adShowing = true;
-            Analytics.get(this).logEvent("\u89e6\u53d1_" + this.adPlacement);
-            AdManager.getInstance().showInterstitial(this, placement, interstitialCallback);
+            AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_" + this.adPlacement);
+            AdManager.getInstance().showInterstitialAd(this, placement, interstitialCallback);
         }
     }
 
@@ -1223,7 +1231,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void showLimitBanner() {
         AppLogger.d(tag, "showLimitBanner");
-        if (AdManager.getInstance().isLimitMode()) {
+        if (AdManager.getInstance().isAdLimited()) {
             adContainer.setVisibility(View.VISIBLE);
             // A view can have only one parent. The banner is detached from any earlier parent
             // before it is added to the container.
@@ -1260,7 +1268,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         DualApp.hotStart = false;
         // In limit mode no dialog is shown, but the timers still start as they would when it is
         // shown.
-        if (AdManager.getInstance().isLimitMode()) {
+        if (AdManager.getInstance().isAdLimited()) {
             if (!VpnManager.getInstance().isRunning()) {
                 DualApp.getInstance().restartUsageTimer();
             }
@@ -1313,8 +1321,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void showNativeAd() {
-        Analytics.get(this).logEvent("\u89e6\u53d1_\u9996\u9875_\u539f\u751f");
-        if (AdManager.getInstance().hasNativeAd()) {
+        AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_\u9996\u9875_\u539f\u751f");
+        if (AdManager.getInstance().hasConnectNative()) {
             if ((nativeAd = AdManager.getInstance().getNativeAd("\u9996\u9875_\u539f\u751f")) != null) {
                 AdManager.getInstance().showNativeAd(this, nativeAd, "\u9996\u9875_\u539f\u751f", adContainer);
             }
@@ -1339,7 +1347,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         }
         if (VpnController.getState() == BaseService.State.Connected) {
             adShowing = true;
-            Analytics.get(this).logEvent("\u89e6\u53d1_" + placement);
+            AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_" + placement);
             AdManager.getInstance().showRewardAd(this, placement, rewardCallback);
         }
     }
@@ -1377,13 +1385,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     @Override
     public void initView() {
-        Analytics.get(this).logTokenEvent("M1_\u4e3b\u9875", "fusetr");
+        AnalyticsTracker.getInstance(this).logAndTrackEvent("M1_\u4e3b\u9875", "fusetr");
         String from = getIntent().getStringExtra("from");
         if (!TextUtils.isEmpty(from)) {
             if ("wifi".equals(from)) {
-                Analytics.get(DualApp.getAppContext()).logParamEvent("Noti_click", "wifi");
+                AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("Noti_click", "wifi");
             } else if ("speed".equals(from)) {
-                Analytics.get(DualApp.getAppContext()).logParamEvent("Noti_click", "speed");
+                AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("Noti_click", "speed");
             }
         }
         initDrawer();
@@ -1426,12 +1434,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 if (restart) {
                     startConnecting();
                     if (manual) {
-                        Analytics.get(this).logCategoryEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u624b\u52a8\u542f\u52a8");
+                        AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u624b\u52a8\u542f\u52a8");
                     } else {
-                        Analytics.get(this).logCategoryEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u81ea\u52a8\u542f\u52a8");
+                        AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u81ea\u52a8\u542f\u52a8");
                         if (!FlagStore.isSet("is_first_auto_connect")) {
                             FlagStore.set("is_first_auto_connect");
-                            Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b1", "\u9996\u9875", "\u81ea\u52a8\u542f\u52a8");
+                            AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b1", "\u9996\u9875", "\u81ea\u52a8\u542f\u52a8");
                         }
                     }
                     Dialog dialog = connectedDialog;
@@ -1442,26 +1450,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     }
                 } else {
                     adPlacement = "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875";
-                    Analytics.get(this).logEvent("\u89e6\u53d1_" + adPlacement);
+                    AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_" + adPlacement);
                     if (AdManager.getInstance().hasInterstitial(null)) {
-                        AdManager.getInstance().showInterstitial(this, "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875", interstitialCallback);
+                        AdManager.getInstance().showInterstitialAd(this, "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875", interstitialCallback);
                     } else {
                         openSummary();
                     }
                     if (manual) {
-                        Analytics.get(this).logCategoryEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u624b\u52a8\u505c\u6b62");
+                        AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u624b\u52a8\u505c\u6b62");
                     }
                 }
             } else {
                 startConnecting();
                 VpnController.connect(group, false, this);
                 if (manual) {
-                    Analytics.get(this).logCategoryEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u624b\u52a8\u542f\u52a8");
+                    AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u624b\u52a8\u542f\u52a8");
                 } else {
-                    Analytics.get(this).logCategoryEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u81ea\u52a8\u542f\u52a8");
+                    AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u9875", "Booster\u670d\u52a1", "\u81ea\u52a8\u542f\u52a8");
                     if (!FlagStore.isSet("is_first_auto_connect")) {
                         FlagStore.set("is_first_auto_connect");
-                        Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b1", "\u9996\u9875", "\u81ea\u52a8\u542f\u52a8");
+                        AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b1", "\u9996\u9875", "\u81ea\u52a8\u542f\u52a8");
                     }
                 }
             }
@@ -1508,7 +1516,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         unregisterReceiver(networkReceiver);
         destroyNative();
         destroyBanner();
-        AdManager.getInstance().release();
+        AdManager.getInstance().clearListeners();
         CountdownTimer timer = this.countdownTimer;
         if (timer != null) {
             timer.removeListener(countdownListener);
@@ -1525,9 +1533,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         String from = getIntent().getStringExtra("from");
         if (!TextUtils.isEmpty(from)) {
             if ("wifi".equals(from)) {
-                Analytics.get(DualApp.getAppContext()).logParamEvent("Noti_click", "wifi");
+                AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("Noti_click", "wifi");
             } else if ("speed".equals(from)) {
-                Analytics.get(DualApp.getAppContext()).logParamEvent("Noti_click", "speed");
+                AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("Noti_click", "speed");
             }
         }
         // Any notify_key ends handling here. Only key 0 while connected forces a restart with the
@@ -1551,7 +1559,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         }
         if (!FlagStore.isSet("is_click_notification")) {
             FlagStore.set("is_click_notification");
-            Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b2", "\u70b9\u51fb\u901a\u77e5\u680f", "null");
+            AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b2", "\u70b9\u51fb\u901a\u77e5\u680f", "null");
         }
     }
 
@@ -1599,7 +1607,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 VpnController.hotStartShown = true;
                 if (fromNotification && !FlagStore.isSet("is_click_notification_go_to_main")) {
                     FlagStore.set("is_click_notification_go_to_main");
-                    Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b2", "\u8fdb\u5165Booster\u9875\u9762", "null");
+                    AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b2", "\u8fdb\u5165Booster\u9875\u9762", "null");
                 }
                 onHotStart(true);
             } else {
@@ -1609,7 +1617,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             if (DualApp.hotStart && fromNotification) {
                 if (!FlagStore.isSet("is_click_notification_go_to_main")) {
                     FlagStore.set("is_click_notification_go_to_main");
-                    Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b2", "\u8fdb\u5165Booster\u9875\u9762", "null");
+                    AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b2", "\u8fdb\u5165Booster\u9875\u9762", "null");
                 }
                 fromNotification = false;
             }
@@ -1669,19 +1677,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         }
         // The connect-success interstitial is offered only with notify, when it is requested, and
         // outside limit mode. In every other case the timers start directly.
-        if (notify && showConnectAd && !AdManager.getInstance().isLimitMode()) {
+        if (notify && showConnectAd && !AdManager.getInstance().isAdLimited()) {
             boolean hasAd = AdManager.getInstance().hasInterstitial(interstitialCallback);
             showConnectAd = false;
             if (hasAd) {
                 showInterstitial("v\u542f\u52a8\u6210\u529f_\u63d2\u9875");
-                Analytics.get(DualApp.getAppContext())
-                        .logCategoryEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "v\u542f\u52a8\u6210\u529f_\u63d2\u9875",
+                AnalyticsTracker.getInstance(DualApp.getAppContext())
+                        .logSafeParamEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "v\u542f\u52a8\u6210\u529f_\u63d2\u9875",
                         "\u52a0\u8f7d\u6210\u529f");
-                Analytics.get(this).logTokenEvent("M1_V\u542f\u52a8\u63d2\u9875_\u52a0\u8f7d\u6210\u529f", "re5o0p");
+                AnalyticsTracker.getInstance(this).logAndTrackEvent("M1_V\u542f\u52a8\u63d2\u9875_\u52a0\u8f7d\u6210\u529f", "re5o0p");
             } else {
                 // When no ad is loaded, the reward dialog appears after 1 s. Only when that dialog
                 // is disabled do the timers start here.
-                if (AdManager.isRewardDialogEnabled()) {
+                if (AdManager.isAdAllowed()) {
                     MainHandler.get().postDelayed(() -> showRewardDialog(), 1000L);
                 } else {
                     if (!VpnManager.getInstance().isRunning()) {
@@ -1691,8 +1699,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                         startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
                     }
                 }
-                Analytics.get(this)
-                        .logCategoryEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "v\u542f\u52a8\u6210\u529f_\u63d2\u9875",
+                AnalyticsTracker.getInstance(this)
+                        .logSafeParamEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "v\u542f\u52a8\u6210\u529f_\u63d2\u9875",
                         "\u4e0d\u5b58\u5728\u5e7f\u544a\u8d44\u6e90");
             }
         } else {
@@ -1717,7 +1725,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         startConnecting();
         if (!FlagStore.isSet("is_second_auto_connect") && fromNotification) {
             FlagStore.set("is_second_auto_connect");
-            Analytics.get(this).logCategoryEvent("\u4e3b\u6d41\u7a0b2", "Booster\u670d\u52a1", "\u81ea\u52a8\u542f\u52a8");
+            AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b2", "Booster\u670d\u52a1", "\u81ea\u52a8\u542f\u52a8");
         }
         fromNotification = false;
         // If an interstitial is ready, the result is applied after 500 ms. Otherwise the matching
@@ -1824,7 +1832,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void loadNativeAd() {
-        AdManager.getInstance().loadNativeAd();
+        AdManager.getInstance().loadNativeAds();
     }
 
     @Override
