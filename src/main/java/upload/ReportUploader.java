@@ -19,12 +19,13 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Posts a report as JSON to the report address with the target as the last path segment. The address is the
- * system property "report.url" (for example http://127.0.0.1:8765/); with none set, nothing is
- * sent. The post runs on OkHttp's threads; the callback, if any, gets the result.
+ * Posts a report as JSON to the report address with the target as the last path segment. The
+ * address is the system property "calvidor.report.url" (for example http://127.0.0.1:8765/); with
+ * none set, nothing is sent. The post runs on OkHttp's threads; the callback, if any, gets the
+ * result.
  */
 public class ReportUploader {
-    public static final String REPORT_URL_PROPERTY = "report.url";
+    public static final String REPORT_URL_PROPERTY = "calvidor.report.url";
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     private static ReportUploader instance;

@@ -1,8 +1,8 @@
-// Stand-in for the server that receives the app's usage reports (upload.ReportUploader posts
-// them to the address in the system property "report.url"; the real server is not in the code).
+// Stand-in for the server that receives the app's usage reports (upload.ReportUploader posts them
+// to the address in the system property "calvidor.report.url"; the real server is not in the code).
 // It listens on 127.0.0.1 and records every request it receives. Tests start it with
-// ReportReceiver.start(0); from a shell: java -cp target/classes server.ReportReceiver [port].
-package server;
+// ReportReceiver.start(0); from a shell: java -cp target/classes remote.ReportReceiver [port].
+package remote;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -50,7 +50,7 @@ public class ReportReceiver {
         return new ReportReceiver(port);
     }
 
-    /** The address to put in "report.url". */
+    /** The address to put in "calvidor.report.url". */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
@@ -78,6 +78,6 @@ public class ReportReceiver {
 
     public static void main(String[] args) throws IOException {
         ReportReceiver receiver = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
-        System.out.println("report receiver at " + receiver.url() + " (run the app with -Dreport.url=" + receiver.url() + ")");
+        System.out.println("report receiver at " + receiver.url() + " (run the app with -Dcalvidor.report.url=" + receiver.url() + ")");
     }
 }
