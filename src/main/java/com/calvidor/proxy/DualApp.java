@@ -31,6 +31,8 @@ import app.ads.AdLauncher;
 import app.ads.AdManager;
 
 import app.referrer.AnalyticsTracker;
+import app.report.ConnectionStats;
+import app.report.ReportState;
 
 import vpn.HostMasker;
 import vpn.VpnController;
@@ -378,9 +380,11 @@ public class DualApp extends Application implements Application.ActivityLifecycl
 
                 @Override
                 public void f(@NonNull BaseService.State state, @Nullable String profileName, @Nullable String error) {
+                    ReportState.currentState = state;
                     // On connect, the server address is masked before it is logged, and the
                     // connect time is saved.
                     if (state == BaseService.State.Connected) {
+                        ConnectionStats.resetRates();
                         String serverAddress = MMKVStore.a.c();
                         AnalyticsTracker.getInstance(DualApp.getAppContext())
                                 .logEvent("V连接成功", HostMasker.mask(serverAddress), "成功");
@@ -398,6 +402,8 @@ public class DualApp extends Application implements Application.ActivityLifecycl
 
                 @Override
                 public void c(long interval, @NonNull TrafficStats stats) {
+                    ConnectionStats.recordUploadRate(stats.B());
+                    ConnectionStats.recordDownloadRate(stats.z());
                 }
 
                 @Override
