@@ -75,9 +75,8 @@ public class ReferrerTracker {
      */
     public void init(Application application) {
         context = application.getApplicationContext();
-        String saved = store.getString(context, KEY_SOURCE);
-        if (saved != null) {
-            source = saved;
+        source = store.getString(context, KEY_SOURCE);
+        if (source != null) {
             finish(STATE_RECEIVED);
             return;
         }
