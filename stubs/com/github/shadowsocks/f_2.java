@@ -32,17 +32,4 @@ public final class f_2 {
             callback.onSuccess(result);
         });
     }
-
-    public <T> void a(Callable<T> task, async.ResultCallback<T> callback) {
-        executor.execute(() -> {
-            T result;
-            try {
-                result = task.call();
-            } catch (Throwable t) {
-                callback.onError(t);
-                return;
-            }
-            callback.onSuccess(result);
-        });
-    }
 }
