@@ -1,0 +1,62 @@
+package app.region;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.calvidor.proxy.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegionLimitUtilsTest {
+
+    @After
+    public void reset() {
+        RegionLimitUtils.regionLimited = false;
+        RegionLimitUtils.dialog = null;
+    }
+
+    private static AppCompatActivity activityWithSim(String simOperator) {
+        TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setSimOperator(simOperator);
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @Test
+    public void aBlockedMccShowsTheLimitDialogWhoseOkGoesHome() {
+        AppCompatActivity activity = activityWithSim("46001");
+
+        RegionLimitUtils.checkRegionLimit(activity);
+
+        assertTrue(RegionLimitUtils.isRegionLimitedNow());
+        assertTrue(RegionLimitUtils.isDialogShowing());
+        RegionLimitUtils.dialog.findViewById(R.id.rl_positive).performClick();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(RegionLimitUtils.isDialogShowing());
+    }
+
+    @Test
+    public void anotherMccFindsNoLimit() {
+        AppCompatActivity activity = activityWithSim("31026");
+
+        RegionLimitUtils.checkRegionLimit(activity);
+
+        assertFalse(RegionLimitUtils.isRegionLimitedNow());
+        assertFalse(RegionLimitUtils.isDialogShowing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+}
