@@ -41,15 +41,15 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdManager;
-import ads.AdPreloader;
-import ads.NativeAdListener;
+import app.ads.AdLauncher;
+import app.ads.NativeAdCallback;
 
 import app.referrer.AnalyticsTracker;
 import analytics.RemoteConfig;
 
-import callback.InterstitialCallback;
+import app.callbacks.InterstitialCallback;
 import callback.ProfileListener;
-import callback.RewardAdCallback;
+import app.callbacks.RewardAdCallback;
 
 import dialogs.LoadingDialog;
 import dialog.MessageDialog;
@@ -66,8 +66,8 @@ import event.SummaryExitEvent;
 
 import handler.MainHandler;
 
-import helper.LaunchGuard;
-import helper.RegionViewHelper;
+import app.region.FlagIconUtils;
+import app.region.RegionLimitUtils;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -86,7 +86,7 @@ import speed.FormattedSpeed;
 
 import storage.FlagStore;
 
-import timer.UsageTimer;
+import vpn.VpnManager;
 
 import utils.AppLinks;
 import utils.ClickUtils;
@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public final InterstitialCallback interstitialCallback;
     public boolean rewardEarned;
     public final RewardAdCallback rewardCallback;
-    public final NativeAdListener nativeAdListener;
+    public final NativeAdCallback nativeAdListener;
     public int progress;
 
     public MainActivity() {
@@ -205,20 +205,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdFailedToLoad() {
+            public void onFailed() {
                 interstitialRetryCount++;
                 // A failed interstitial load is retried at most 3 times, 1.5 s apart. It retries
                 // only while a placement is pending, the loading dialog is showing and the VPN is
-                // connected. showInterstitial and onAdLoaded reset the counter.
+                // connected. showInterstitial and onLoaded reset the counter.
                 if (interstitialRetryCount <= 3 && !TextUtils.isEmpty(adPlacement)
                         && loadingDialog != null && loadingDialog.isShowing()
                         && VpnController.getState() == BaseService.State.Connected) {
-                    MainHandler.get().postDelayed(() -> AdManager.getInstance().loadInterstitial(null), 1500L);
+                    MainHandler.get().postDelayed(() -> AdManager.getInstance().loadInterstitials(this), 1500L);
                 }
             }
 
             @Override
-            public void onAdLoaded() {
+            public void onLoaded() {
                 interstitialRetryCount = 0;
                 // A load that completes while the activity is paused shows nothing. The placement
                 // stays set, and showConnectAd is not cleared.
@@ -254,11 +254,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdDismissed() {
+            public void onDismissed() {
                 if ("\u83b7\u53d6\u4e00\u5c0f\u65f6_\u63d2\u9875".equals(adPlacement)) {
                     DualApp.getInstance().restartUsageTimer();
                     // Here the usage timer is restarted before elapsed is read.
-                    long duration = AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime() + AppPrefs.rewardDuration;
+                    long duration = AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime() + AppPrefs.rewardDuration;
                     AppPrefs.setConnectDuration(duration);
                     startCountdown(duration);
                     AppPrefs.setRewarded(MainActivity.this, true);
@@ -268,7 +268,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     if (AppPrefs.isRewarded(MainActivity.this)) {
                         updateConnectButton(true);
                     }
-                    MainHandler.get().postDelayed(() -> showRewardDialog(), 1000L);
+                    if (AdManager.isAdAllowed()) {
+                        MainHandler.get().postDelayed(() -> showRewardDialog(), 1000L);
+                    } else {
+                        if (!VpnManager.getInstance().isRunning()) {
+                            DualApp.getInstance().startUsageTimer();
+                        }
+                        if (!CountdownTimer.getInstance().isRunning()) {
+                            startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
+                        }
+                    }
                 } else if (!TextUtils.isEmpty(adPlacement)
                         && adPlacement.equals("\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875")) {
                     openSummary();
@@ -285,8 +294,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdFailedToShow() {
-                super.onAdFailedToShow();
+            public void onShowFailed() {
+                super.onShowFailed();
                 // When the stop-connect ad cannot be shown, the summary still opens, so the stop
                 // flow continues without the ad.
                 if (!TextUtils.isEmpty(adPlacement)
@@ -301,7 +310,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         rewardEarned = false;
         rewardCallback = new RewardAdCallback() {
             @Override
-            public void onAdDismissed() {
+            public void onDismissed() {
                 rewardShowing = false;
                 // When no reward was earned and the countdown is not running, it is restarted from
                 // the time left. Closing the ad early then still leaves the session counting down.
@@ -312,7 +321,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                         AnalyticsTracker.getInstance(MainActivity.this).logEvent("M1_\u65f6\u957f\u83b7\u53d6\u6210\u529f\u5f39\u7a97");
                     }
                 } else if (!CountdownTimer.getInstance().isRunning()) {
-                    long remaining = AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime();
+                    long remaining = AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime();
                     startCountdown(remaining);
                 }
                 adPlacement = "";
@@ -322,23 +331,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdFailedToLoad() {
+            public void onLoadFailed() {
                 rewardRetryCount++;
                 // A failed reward load is retried at most 3 times, 1.5 s apart. It retries only
                 // while the loading dialog is up, the VPN is connected and the placement is one of
-                // the two reward placements. The counter is reset in onAdLoaded.
+                // the two reward placements. The counter is reset in onLoaded.
                 if (rewardRetryCount <= 3 && !TextUtils.isEmpty(adPlacement)
                         && (adPlacement.equals("\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1")
                         || adPlacement.equals("\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1"))
                         && loadingDialog != null && loadingDialog.isShowing()
                         && VpnController.getState() == BaseService.State.Connected) {
                     MainHandler.get().postDelayed(() -> AdManager.getInstance().loadRewardAd(), 1500L);
-                    adPlacement = "";
                 }
             }
 
             @Override
-            public void onAdLoaded() {
+            public void onLoaded() {
                 rewardRetryCount = 0;
                 if (!TextUtils.isEmpty(adPlacement) && (adPlacement.equals("\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1")
                         || adPlacement.equals("\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1"))) {
@@ -350,24 +358,24 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
 
             @Override
-            public void onAdShowed() {
-                super.onAdShowed();
+            public void onShown() {
+                super.onShown();
                 rewardShowing = true;
             }
 
             @Override
-            public void onAdFailedToShow() {
-                super.onAdFailedToShow();
+            public void onShowFailed() {
+                super.onShowFailed();
                 rewardShowing = false;
             }
 
             @Override
-            public void onUserEarnedReward() {
+            public void onRewarded() {
                 rewardEarned = true;
                 // The remaining time is computed from the current elapsed time before
                 // restartUsageTimer below. Elapsed then counts from zero against the newly stored
                 // duration. Example: 60 min stored, 20 min used, 60 min reward gives 100 min.
-                long duration = AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime() + AppPrefs.rewardDuration;
+                long duration = AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime() + AppPrefs.rewardDuration;
                 String placement = adPlacement;
                 // Only the two reward placements extend the time. Any other placement returns here
                 // after rewardEarned is set and changes nothing else. The popup placement also
@@ -388,9 +396,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 updateConnectButton(true);
             }
         };
-        nativeAdListener = new NativeAdListener() {
+        nativeAdListener = new NativeAdCallback() {
             @Override
-            public void onNativeAdLoaded(NativeAd ad, String placement) {
+            public void onNativeLoaded(NativeAd ad, String placement) {
                 // A native ad is taken only for the home placement and only while connected.
                 // Otherwise the loaded ad is not kept here.
                 if ("\u9996\u9875_\u539f\u751f".equals(placement) && VpnController.getState() == BaseService.State.Connected) {
@@ -415,14 +423,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     private void reconnectService(Boolean binderDied) {
-        DualApp.connection.disconnect(this);
-        DualApp.connection.connect(this, null);
+        DualApp.shadowsocksConnection.c(DualApp.getAppContext());
+        DualApp.getInstance().connectService();
     }
 
     private void initAds() {
-        AdManager.getInstance().init();
+        AdManager.getInstance().loadAllAds();
         registerAdCallbacks();
-        AdPreloader.getInstance().start();
+        AdLauncher.getInstance().preload(AdManager.getInstance().getAppOpenIds());
         loadLimitBanner();
     }
 
@@ -440,7 +448,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 FlagStore.set("is_request_permission");
                 AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b1", "vpn\u6743\u9650", "\u6388\u6743\u6210\u529f");
             }
-            AnalyticsTracker.getInstance(DualApp.getContext()).logAndTrackEvent("M1_\u6dfb\u52a0VPN\u914d\u7f6e_\u6210\u529f", "qi4t23");
+            AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M1_\u6dfb\u52a0VPN\u914d\u7f6e_\u6210\u529f", "qi4t23");
             // startConnecting shows progress before startConnect begins the actual connection.
             startConnecting();
             startConnect(false, false);
@@ -631,11 +639,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         // This runs when the loading dialog finishes. The usage timer and countdown are started if
         // needed before any ad is chosen.
         adPending = true;
-        if (!UsageTimer.getInstance().isRunning()) {
+        if (!VpnManager.getInstance().isRunning()) {
             DualApp.getInstance().startUsageTimer();
         }
         if (!CountdownTimer.getInstance().isRunning()) {
-            startCountdown(AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime());
+            startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
         }
         AppLogger.d(getLogTag(), "mInterAdType:" + adPlacement);
         // Reward placements switch to the one-hour interstitial if one is loaded. Otherwise they
@@ -702,7 +710,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             binding.content.tvConnectState.setText(R.string.tap_to_stop);
             binding.content.layoutSpeed.setVisibility(View.VISIBLE);
             // The reward button stays hidden in limit mode.
-            if (!AdManager.getInstance().isLimitMode()) {
+            if (!AdManager.getInstance().isAdLimited()) {
                 binding.content.btnReward.setVisibility(View.VISIBLE);
             }
             stopProgress();
@@ -726,7 +734,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public void loadLimitBanner() {
-        if (AdManager.getInstance().isLimitMode()) {
+        if (AdManager.getInstance().isAdLimited()) {
             AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_\u9650\u5236_\u6a2a\u5e45");
             // Any existing banner is destroyed and removed before a new one is requested. The new
             // view replaces bannerAdView only after it loads.
@@ -744,8 +752,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 @Override
                 public void onAdClicked() {
                     super.onAdClicked();
-                    DualApp.adClicked = true;
-                    DualApp.bannerClicked = true;
+                    DualApp.adShowing = true;
+                    DualApp.waitingForAdResult = true;
                 }
 
                 @Override
@@ -757,14 +765,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 @Override
                 public void onAdImpression() {
                     super.onAdImpression();
-                    AnalyticsTracker.getInstance(DualApp.getContext()).logAndTrackEvent("M2_\u6a2a\u5e45_\u5c55\u793a\u6210\u529f", "gitb67");
+                    AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_\u6a2a\u5e45_\u5c55\u793a\u6210\u529f", "gitb67");
                     // The token is logged only on the first banner impression ever, through a
                     // persisted flag.
                     if (!FlagStore.isSet("k8yeld")) {
                         FlagStore.set("k8yeld");
-                        AnalyticsTracker.getInstance(DualApp.getContext()).trackAdjustEvent("k8yeld");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).trackAdjustEvent("k8yeld");
                     }
-                    AnalyticsTracker.getInstance(DualApp.getContext()).logSafeParamEvent("\u5c55\u793a_\u9650\u5236_\u6a2a\u5e45", "null", "null");
+                    AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("\u5c55\u793a_\u9650\u5236_\u6a2a\u5e45", "null", "null");
                 }
 
                 @Override
@@ -804,7 +812,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 // skipRetry is set on purpose by a user stop, by onConnectFailed and by
                 // StopVpnEvent. Only a stop that comes from none of these, and is not a manual
                 // stop, counts as a server failure and moves on to the next server.
-                if (!skipRetry && !DualApp.manualStop) {
+                if (!skipRetry && !DualApp.exitRequested) {
                     Profile profile = this.profile;
                     if (profile != null && serverGroup != null) {
                         // Try the next server of the group until every server has failed
@@ -830,7 +838,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     FlagStore.set("is_finish_connect_action");
                 }
                 if (this.profile != null) {
-                    AnalyticsTracker.getInstance(DualApp.getContext()).logSafeParamEvent("VPN\u8fde\u63a5", "\u8fde\u63a5\u5b8c\u6210", this.profile.getName());
+                    AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("VPN\u8fde\u63a5", "\u8fde\u63a5\u5b8c\u6210", this.profile.getName());
                 }
                 break;
             // Connecting falls through into Stopping. Both states set connecting, but only
@@ -874,7 +882,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     adPlacement = "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875";
                     AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_" + adPlacement);
                     if (AdManager.getInstance().hasInterstitial(null)) {
-                        AdManager.getInstance().showInterstitial(this, "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875", interstitialCallback);
+                        AdManager.getInstance().showInterstitialAd(this, "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875", interstitialCallback);
                     } else {
                         openSummary();
                     }
@@ -925,7 +933,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             adContainer.removeAllViews();
             nativeAd = null;
             // The home native placement is released in AdManager together with the view.
-            AdManager.getInstance().releaseNative("\u9996\u9875_\u539f\u751f");
+            AdManager.getInstance().destroyNative("\u9996\u9875_\u539f\u751f");
         }
         adContainer.setVisibility(View.GONE);
     }
@@ -948,7 +956,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             showConnectAd = true;
             adPlacement = "v\u542f\u52a8\u6210\u529f_\u63d2\u9875";
             connectResultShown = false;
-            if (AdManager.getInstance().isLimitMode()) {
+            if (AdManager.getInstance().isAdLimited()) {
                 MainHandler.get().postDelayed(connectCheckRunnable, 8000L);
             } else {
                 MainHandler.get().postDelayed(connectCheckRunnable, 16000L);
@@ -968,7 +976,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         // Progress rises 1% per tick, so it passes 99 after 100 ticks. At 80 ms that is about 8 s,
         // and at 160 ms about 16 s, which lines up with the 8000/16000 ms connect checks in
         // onVpnConnected.
-        int period = AdManager.getInstance().isLimitMode() ? 80 : 160;
+        int period = AdManager.getInstance().isAdLimited() ? 80 : 160;
         progressTimer.schedule(new TimerTask() {
             private void checkProgressDone() {
                 // The reconnect check fires only if the progress label is still visible 15 s after
@@ -1033,7 +1041,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public final void requestRewardAd() {
         AnalyticsTracker.getInstance(this).logSafeParamEvent("\u89e6\u53d1_" + adPlacement, "null", "null");
         // A reward ad that is already loaded is shown at once. Otherwise the loading dialog is
-        // shown and rewardCallback.onAdLoaded shows the ad when it arrives.
+        // shown and rewardCallback.onLoaded shows the ad when it arrives.
         if (AdManager.getInstance().hasRewardAd()) {
             showRewardAd(adPlacement);
         } else {
@@ -1097,7 +1105,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void showRewardDialog() {
-        if (!AdManager.isRewardDialogEnabled()) {
+        if (!AdManager.isAdAllowed()) {
             return;
         }
         if (rewardDialog == null) {
@@ -1113,11 +1121,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 public void onCloseClick() {
                     // Closing the reward dialog still starts the session timers. The follow-up
                     // interstitial is used only when remote config enables it.
-                    if (!UsageTimer.getInstance().isRunning()) {
+                    if (!VpnManager.getInstance().isRunning()) {
                         DualApp.getInstance().startUsageTimer();
                     }
                     if (!CountdownTimer.getInstance().isRunning()) {
-                        long remaining = AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime();
+                        long remaining = AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime();
                         startCountdown(remaining);
                     }
                     if (RemoteConfig.getInstance().isEnabled()) {
@@ -1126,7 +1134,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                             showInterstitial(adPlacement);
                         } else {
                             showLoadingDialog();
-                            AdManager.getInstance().loadInterstitial(interstitialCallback);
+                            AdManager.getInstance().loadInterstitials(interstitialCallback);
                         }
                     }
                 }
@@ -1197,7 +1205,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             this.adPlacement = placement;
             adShowing = true;
             AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_" + this.adPlacement);
-            AdManager.getInstance().showInterstitial(this, placement, interstitialCallback);
+            AdManager.getInstance().showInterstitialAd(this, placement, interstitialCallback);
         }
     }
 
@@ -1223,7 +1231,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void showLimitBanner() {
         AppLogger.d(tag, "showLimitBanner");
-        if (AdManager.getInstance().isLimitMode()) {
+        if (AdManager.getInstance().isAdLimited()) {
             adContainer.setVisibility(View.VISIBLE);
             // A view can have only one parent. The banner is detached from any earlier parent
             // before it is added to the container.
@@ -1260,12 +1268,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         DualApp.hotStart = false;
         // In limit mode no dialog is shown, but the timers still start as they would when it is
         // shown.
-        if (AdManager.getInstance().isLimitMode()) {
-            if (!UsageTimer.getInstance().isRunning()) {
+        if (AdManager.getInstance().isAdLimited()) {
+            if (!VpnManager.getInstance().isRunning()) {
                 DualApp.getInstance().restartUsageTimer();
             }
             if (!CountdownTimer.getInstance().isRunning()) {
-                startCountdown(AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime());
+                startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
             }
             return;
         }
@@ -1278,13 +1286,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 .message(getString(R.string.vpn_connected_state)).button(getString(R.string.enjoy))
                 .onButtonClick((messageDialog, view) -> onConnectedDialogClick(placement, messageDialog, view)).build();
         // The dialog is not shown over a full-screen ad or while paused.
-        if (resumed && !DualApp.fullScreenAdShowing) {
+        if (resumed && !DualApp.adShowing) {
             connectedDialog.show();
-            if (!UsageTimer.getInstance().isRunning()) {
+            if (!VpnManager.getInstance().isRunning()) {
                 DualApp.getInstance().restartUsageTimer();
             }
             if (!CountdownTimer.getInstance().isRunning()) {
-                startCountdown(AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime());
+                startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
             }
         }
     }
@@ -1314,7 +1322,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void showNativeAd() {
         AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_\u9996\u9875_\u539f\u751f");
-        if (AdManager.getInstance().hasNativeAd()) {
+        if (AdManager.getInstance().hasConnectNative()) {
             if ((nativeAd = AdManager.getInstance().getNativeAd("\u9996\u9875_\u539f\u751f")) != null) {
                 AdManager.getInstance().showNativeAd(this, nativeAd, "\u9996\u9875_\u539f\u751f", adContainer);
             }
@@ -1367,7 +1375,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         // countdownTimer must already be set by initCountdown, because this call has no null
         // check.
         countdownTimer.cancel();
-        if (UsageTimer.getInstance().isRunning()) {
+        if (VpnManager.getInstance().isRunning()) {
             DualApp.getInstance().stopUsageTimer();
         }
         // The usage timer is stopped together with the countdown, so elapsed time does not grow
@@ -1381,9 +1389,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         String from = getIntent().getStringExtra("from");
         if (!TextUtils.isEmpty(from)) {
             if ("wifi".equals(from)) {
-                AnalyticsTracker.getInstance(DualApp.getContext()).logStringEvent("Noti_click", "wifi");
+                AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("Noti_click", "wifi");
             } else if ("speed".equals(from)) {
-                AnalyticsTracker.getInstance(DualApp.getContext()).logStringEvent("Noti_click", "speed");
+                AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("Noti_click", "speed");
             }
         }
         initDrawer();
@@ -1391,11 +1399,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         observeVpnState();
         registerNetworkReceiver();
         initCountdown();
-        if (LaunchGuard.isBlocked()) {
+        if (RegionLimitUtils.isRegionLimited()) {
             return;
         }
         // Permission is requested on launch only when the guard is neither blocking nor pending.
-        if (VpnService.prepare(this) != null && !LaunchGuard.isPending()) {
+        if (VpnService.prepare(this) != null && !RegionLimitUtils.isDialogShowing()) {
             vpnPermissionLauncher.launch(null);
         }
     }
@@ -1444,7 +1452,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     adPlacement = "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875";
                     AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_" + adPlacement);
                     if (AdManager.getInstance().hasInterstitial(null)) {
-                        AdManager.getInstance().showInterstitial(this, "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875", interstitialCallback);
+                        AdManager.getInstance().showInterstitialAd(this, "\u70b9\u51fb\u505c\u6b62\u8fde\u63a5_\u63d2\u9875", interstitialCallback);
                     } else {
                         openSummary();
                     }
@@ -1477,7 +1485,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void updateRegionView(ServerGroup group) {
         if (binding != null) {
-            RegionViewHelper.bind(binding.content.layoutRegion.ivFlag, binding.content.layoutRegion.tvRegion, group);
+            FlagIconUtils.bindServerGroup(binding.content.layoutRegion.ivFlag, binding.content.layoutRegion.tvRegion, group);
         }
     }
 
@@ -1491,7 +1499,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         if (VpnController.getState() == BaseService.State.Connected) {
             openSummary();
         } else {
-            DualApp.exit(this);
+            DualApp.goToHome(this);
         }
     }
 
@@ -1508,7 +1516,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         unregisterReceiver(networkReceiver);
         destroyNative();
         destroyBanner();
-        AdManager.getInstance().release();
+        AdManager.getInstance().clearListeners();
         CountdownTimer timer = this.countdownTimer;
         if (timer != null) {
             timer.removeListener(countdownListener);
@@ -1525,9 +1533,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         String from = getIntent().getStringExtra("from");
         if (!TextUtils.isEmpty(from)) {
             if ("wifi".equals(from)) {
-                AnalyticsTracker.getInstance(DualApp.getContext()).logStringEvent("Noti_click", "wifi");
+                AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("Noti_click", "wifi");
             } else if ("speed".equals(from)) {
-                AnalyticsTracker.getInstance(DualApp.getContext()).logStringEvent("Noti_click", "speed");
+                AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("Noti_click", "speed");
             }
         }
         // Any notify_key ends handling here. Only key 0 while connected forces a restart with the
@@ -1579,11 +1587,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public void onResume() {
         super.onResume();
         resumed = true;
-        CountdownTimer timer = this.countdownTimer;
-        if (timer != null) {
-            // The countdown listener is attached again on every resume.
-            timer.addListener(countdownListener);
-        }
         // Coming back from a full-screen ad skips all resume work once.
         if (adShowing) {
             adShowing = false;
@@ -1593,7 +1596,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             reconnectLater();
             return;
         }
-        if (LaunchGuard.isPending()) {
+        if (RegionLimitUtils.isDialogShowing()) {
             return;
         }
         if (VpnController.getState() == BaseService.State.Connected) {
@@ -1645,7 +1648,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     @Override
     public void onStart() {
         super.onStart();
-        LaunchGuard.onStart(this);
+        RegionLimitUtils.checkRegionLimit(this);
     }
 
     @Override
@@ -1674,26 +1677,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         }
         // The connect-success interstitial is offered only with notify, when it is requested, and
         // outside limit mode. In every other case the timers start directly.
-        if (notify && showConnectAd && !AdManager.getInstance().isLimitMode()) {
+        if (notify && showConnectAd && !AdManager.getInstance().isAdLimited()) {
             boolean hasAd = AdManager.getInstance().hasInterstitial(interstitialCallback);
             showConnectAd = false;
             if (hasAd) {
                 showInterstitial("v\u542f\u52a8\u6210\u529f_\u63d2\u9875");
-                AnalyticsTracker.getInstance(DualApp.getContext())
+                AnalyticsTracker.getInstance(DualApp.getAppContext())
                         .logSafeParamEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "v\u542f\u52a8\u6210\u529f_\u63d2\u9875",
                         "\u52a0\u8f7d\u6210\u529f");
                 AnalyticsTracker.getInstance(this).logAndTrackEvent("M1_V\u542f\u52a8\u63d2\u9875_\u52a0\u8f7d\u6210\u529f", "re5o0p");
             } else {
                 // When no ad is loaded, the reward dialog appears after 1 s. Only when that dialog
                 // is disabled do the timers start here.
-                if (AdManager.isRewardDialogEnabled()) {
+                if (AdManager.isAdAllowed()) {
                     MainHandler.get().postDelayed(() -> showRewardDialog(), 1000L);
                 } else {
-                    if (!UsageTimer.getInstance().isRunning()) {
+                    if (!VpnManager.getInstance().isRunning()) {
                         DualApp.getInstance().startUsageTimer();
                     }
                     if (!CountdownTimer.getInstance().isRunning()) {
-                        startCountdown(AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime());
+                        startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
                     }
                 }
                 AnalyticsTracker.getInstance(this)
@@ -1701,10 +1704,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                         "\u4e0d\u5b58\u5728\u5e7f\u544a\u8d44\u6e90");
             }
         } else {
-            if (!UsageTimer.getInstance().isRunning()) {
+            if (!VpnManager.getInstance().isRunning()) {
                 DualApp.getInstance().startUsageTimer();
             }
-            startCountdown(AppPrefs.getConnectDuration() - UsageTimer.getInstance().getElapsedTime());
+            startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
         }
     }
 
@@ -1801,7 +1804,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     private void onGroupLoaded(ServerGroup group) {
-        RegionViewHelper.bind(binding.content.layoutRegion.ivFlag, binding.content.layoutRegion.tvRegion, group);
+        FlagIconUtils.bindServerGroup(binding.content.layoutRegion.ivFlag, binding.content.layoutRegion.tvRegion, group);
     }
 
     private void onRetryExhausted() {
@@ -1829,7 +1832,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void loadNativeAd() {
-        AdManager.getInstance().loadNativeAd();
+        AdManager.getInstance().loadNativeAds();
     }
 
     @Override
