@@ -14,7 +14,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import app.cache.ConfigCache;
+import vpn.ServerGroups;
 
 /**
  * Handles the server list response: at most three retries after the first failure, then the count
@@ -61,7 +61,7 @@ public class ServerListCallback implements Callback {
             ResponseBody body = Objects.requireNonNull(response.body());
 
             // body.string() reads the whole body and can be called only once.
-            ConfigCache.save(body.string());
+            ServerGroups.save(body.string());
 
             AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("获取网络配置", "成功", "null");
         }

@@ -10,7 +10,7 @@ import com.calvidor.proxy.base.BaseActivity;
 import com.calvidor.proxy.databinding.ActivityExitBinding;
 import com.calvidor.proxy.model.bean.ServerGroup;
 
-import connection.ConfigCache;
+import vpn.ServerGroups;
 import vpn.VpnController;
 
 import event.ExitEvent;
@@ -82,7 +82,7 @@ public class ExitActivity extends BaseActivity<ActivityExitBinding> {
     }
 
     private ServerGroup fetchServerGroup() throws Exception {
-        return ConfigCache.getCurrentGroup(this);
+        return ServerGroups.getSelected(this);
     }
 
     /**

@@ -34,7 +34,7 @@ import kotlin.Unit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import core.ConfigCache;
+import vpn.ServerGroups;
 import vpn.VpnController;
 
 import event.RegionChangedEvent;
@@ -110,7 +110,7 @@ public class RegionActivity extends BaseActivity<ActivityRegionBinding> {
     public final void loadServerGroups() {
         // Rebuilt from the cached config on each open. Each group gives a header plus one
         // ServerItem per profile.
-        List<ServerGroup> serverGroups = ConfigCache.getConfig().serverGroups;
+        List<ServerGroup> serverGroups = ServerGroups.getConfig().serverGroups;
 
         List list = new ArrayList<>();
         for (ServerGroup serverGroup : serverGroups) {
@@ -151,9 +151,9 @@ public class RegionActivity extends BaseActivity<ActivityRegionBinding> {
      * 点击自动选择
      */
     private void onAutoSelectClick(View view) {
-        // Posts the group currently held by ConfigCache and closes directly, with no from=summary
+        // Posts the auto group (all servers) and closes directly, with no from=summary
         // redirect.
-        ServerGroup serverGroup = ConfigCache.getSelectedServerGroup();
+        ServerGroup serverGroup = ServerGroups.getDefault();
         EventBus.getDefault().post(new RegionChangedEvent(serverGroup));
         this.finish();
     }

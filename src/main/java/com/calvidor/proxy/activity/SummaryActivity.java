@@ -27,7 +27,7 @@ import util.TaskRunner;
 
 import vpn.VpnManager;
 
-import core.ConfigCache;
+import vpn.ServerGroups;
 
 import event.SummaryExitEvent;
 
@@ -91,7 +91,7 @@ public class SummaryActivity extends BaseActivity<ActivitySummaryBinding> implem
      * 获取当前缓存的服务器组
      */
     private ServerGroup fetchServerGroup() throws Exception {
-        return ConfigCache.getServerGroup(this);
+        return ServerGroups.getSelected(this);
     }
 
     /**
