@@ -810,8 +810,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     return;
                 }
                 // skipRetry is set on purpose by a user stop, by onConnectFailed and by
-                // StopVpnEvent. Only a stop that comes from none of these, and is not a manual
-                // stop, counts as a server failure and moves on to the next server.
+                // StopVpnEvent. Only a stop that comes from none of these, and does not end the
+                // session (time limit, exit), counts as a server failure and moves on to the next
+                // server.
                 if (!skipRetry && !DualApp.exitRequested) {
                     Profile profile = this.profile;
                     if (profile != null && serverGroup != null) {
@@ -1749,6 +1750,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void startConnecting() {
         connecting = true;
+        // A new connect is a new session, which has not ended yet.
+        DualApp.exitRequested = false;
         showConnecting();
         startProgress();
     }
