@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvidor.proxy.view.baserecyclerview.OnRecyclerViewScrollImpl.ScrollListener;
+
 import util.TaskRunner;
 
 /**
