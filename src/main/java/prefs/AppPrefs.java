@@ -186,6 +186,10 @@ public class AppPrefs {
         return prefs().getString(KEY_LAUNCH_COUNT, "0");
     }
 
+    public static void incrementLaunchCount() {
+        prefs().edit().putString(KEY_LAUNCH_COUNT, String.valueOf(ByteFormatter.parseCount(getLaunchCount()) + 1)).apply();
+    }
+
     public static int getAdShownCount() {
         return prefs().getInt(KEY_AD_SHOWN_COUNT, 0);
     }

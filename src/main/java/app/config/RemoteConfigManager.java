@@ -9,6 +9,7 @@ import com.calvidor.proxy.R;
 import com.google.android.gms.tasks.Task;
 
 import prefs.AppPrefs;
+import storage.FlagStore;
 
 /**
  * Loads the server mode setting from remote config and notifies one listener when the fetch
@@ -81,6 +82,14 @@ public class RemoteConfigManager {
         if (listener != null) {
             listener.onConfigReady();
         }
+    }
+
+    /**
+     * The smart-connect switch MainActivity reads: on while the server mode from remote config is
+     * "auto", the mode RegionActivity shows as the checked auto row.
+     */
+    public boolean isEnabled() {
+        return "auto".equals(AppPrefs.getRegionMode(FlagStore.getContext()));
     }
 
     public interface OnConfigReadyListener {

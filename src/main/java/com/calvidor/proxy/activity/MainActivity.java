@@ -45,23 +45,23 @@ import app.ads.AdLauncher;
 import app.ads.NativeAdCallback;
 
 import app.referrer.AnalyticsTracker;
-import analytics.RemoteConfig;
+import app.config.RemoteConfigManager;
 
 import app.callbacks.InterstitialCallback;
 import callback.ProfileListener;
 import app.callbacks.RewardAdCallback;
 
 import dialogs.LoadingDialog;
-import dialog.MessageDialog;
-import dialog.NoticeDialog;
-import dialog.RewardDialog;
-import dialog.SmartConnectDialog;
+import dialogs.CustomDialog;
+import dialogs.RewardObtainedDialog;
+import dialogs.HotRewardDialog;
+import dialogs.AdSourceRewardDialog;
 
 import event.AppsChangedEvent;
 import event.ReconnectEvent;
 import event.RegionChangedEvent;
 import event.ResetAdEvent;
-import event.StopVpnEvent;
+import event.StateChangeEvent;
 import event.SummaryExitEvent;
 
 import handler.MainHandler;
@@ -105,11 +105,11 @@ import vpn.VpnController;
 public class MainActivity extends BaseActivity<ActivityMainBinding> implements ProfileListener {
     public static boolean adPending;
     public LoadingDialog loadingDialog;
-    public MessageDialog connectFailedDialog;
-    public RewardDialog rewardDialog;
-    public NoticeDialog noticeDialog;
-    public MessageDialog connectedDialog;
-    public SmartConnectDialog smartConnectDialog;
+    public CustomDialog connectFailedDialog;
+    public HotRewardDialog rewardDialog;
+    public RewardObtainedDialog noticeDialog;
+    public CustomDialog connectedDialog;
+    public AdSourceRewardDialog smartConnectDialog;
     public boolean resumed;
     public Profile profile;
     public ServerGroup serverGroup;
@@ -468,7 +468,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     private void onHotStartCheck() {
         if (VpnController.getState() == BaseService.State.Connected) {
-            if (RemoteConfig.getInstance().isEnabled()) {
+            if (RemoteConfigManager.getInstance().isEnabled()) {
                 showSmartConnectDialog(true);
             } else {
                 showConnectedDialog("\u70ed\u542f\u52a8App_\u63d2\u9875");
@@ -516,7 +516,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         }
     }
 
-    private void onConnectedDialogClick(String placement, MessageDialog dialog, View view) {
+    private void onConnectedDialogClick(String placement, CustomDialog dialog, View view) {
         AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_\u70ed\u542f\u52a8App_\u63d2\u9875");
         if (AdManager.getInstance().hasInterstitial(null)) {
             AnalyticsTracker.getInstance(this)
@@ -532,7 +532,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     private void onHotStartAdReady(boolean smart) {
         if (smart) {
-            if (RemoteConfig.getInstance().isEnabled()) {
+            if (RemoteConfigManager.getInstance().isEnabled()) {
                 showSmartConnectDialog(true);
             } else {
                 showConnectedDialog("\u70ed\u542f\u52a8App_\u63d2\u9875");
@@ -645,7 +645,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         if (!CountdownTimer.getInstance().isRunning()) {
             startCountdown(AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime());
         }
-        AppLogger.d(getLogTag(), "mInterAdType:" + adPlacement);
+        AppLogger.d(tag, "mInterAdType:" + adPlacement);
         // Reward placements switch to the one-hour interstitial if one is loaded. Otherwise they
         // clear the placement and show a failure toast.
         if (!"\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1".equals(adPlacement)
@@ -969,10 +969,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         binding.content.tvProgress.setVisibility(View.VISIBLE);
         progress = 0;
         binding.content.tvProgress.setText(progress + "%");
-        // An existing timer is reused, and the new task is scheduled on it.
-        if (progressTimer == null) {
-            progressTimer = new Timer();
+        // A running timer is replaced, so a second start (the permission result starts connecting
+        // before startConnect does it again) does not add a second task that doubles the speed.
+        if (progressTimer != null) {
+            progressTimer.cancel();
         }
+        progressTimer = new Timer();
         // Progress rises 1% per tick, so it passes 99 after 100 ticks. At 80 ms that is about 8 s,
         // and at 160 ms about 16 s, which lines up with the 8000/16000 ms connect checks in
         // onVpnConnected.
@@ -1012,20 +1014,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void showSmartConnectDialog(boolean smart) {
-        SmartConnectDialog currentDialog = smartConnectDialog;
+        AdSourceRewardDialog currentDialog = smartConnectDialog;
         if (currentDialog != null) {
             currentDialog.dismiss();
             smartConnectDialog = null;
         }
-        SmartConnectDialog dialog = new SmartConnectDialog(this, R.style.Custom_dialog);
+        AdSourceRewardDialog dialog = new AdSourceRewardDialog(this, R.style.Custom_dialog);
         smartConnectDialog = dialog;
         if (smart) {
-            dialog.title(getString(R.string.dlg_smart_connect_title)).content(getString(R.string.dlg_smart_connect_content));
+            dialog.setAdTitle(getString(R.string.dlg_smart_connect_title)).setAdContent(getString(R.string.dlg_smart_connect_content));
         } else {
-            dialog.title(getString(R.string.welcome_back)).content(getString(R.string.welcome_back_content));
+            dialog.setAdTitle(getString(R.string.welcome_back)).setAdContent(getString(R.string.welcome_back_content));
         }
-        smartConnectDialog.setOnResultListener(dismissed -> onSmartConnectResult(smart, dismissed));
-        smartConnectDialog.build();
+        smartConnectDialog.setResultListener(dismissed -> onSmartConnectResult(smart, dismissed));
+        smartConnectDialog.setupDialog();
         // When not connected, the stored duration and reward flag are reset before the dialog
         // offers to connect.
         if (BaseService.State.Connected != VpnController.getState()) {
@@ -1052,9 +1054,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void showConnectFailedDialog() {
         if (connectFailedDialog == null) {
-            (connectFailedDialog = new MessageDialog(this, R.style.Custom_dialog)).title(getString(R.string.vpn_connected_failed))
-                    .message(getString(R.string.vpn_connected_failed_msg)).button(getString(R.string.try_again))
-                    .onButtonClick((dialog, view) -> onConnectFailedDialogClick(dialog, view)).build();
+            (connectFailedDialog = new CustomDialog(this, R.style.Custom_dialog)).setDialogTitle(getString(R.string.vpn_connected_failed))
+                    .setContent(getString(R.string.vpn_connected_failed_msg)).setPositiveText(getString(R.string.try_again))
+                    .setPositiveListener((dialog, view) -> onConnectFailedDialogClick(dialog, view)).createView();
         }
         if (resumed) {
             try {
@@ -1076,13 +1078,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public final void dismissLoadingDialog() {
         LoadingDialog dialog = loadingDialog;
         if (dialog != null) {
-            dialog.close();
+            dialog.cancelLoading();
         }
     }
 
     public final void showNoticeDialog() {
         if (noticeDialog == null) {
-            (noticeDialog = new NoticeDialog(this, R.style.Custom_dialog)).setListener(new NoticeDialog.Listener() {
+            (noticeDialog = new RewardObtainedDialog(this, R.style.Custom_dialog)).setActionListener(new RewardObtainedDialog.RewardActionListener() {
                 @Override
                 public void onConfirm() {}
 
@@ -1091,7 +1093,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             });
         }
         try {
-            noticeDialog.showDialog();
+            noticeDialog.present();
         } catch (Exception ignored) {}
     }
 
@@ -1109,16 +1111,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             return;
         }
         if (rewardDialog == null) {
-            (rewardDialog = new RewardDialog(this, R.style.Custom_dialog)).setListener(new RewardDialog.Listener() {
+            (rewardDialog = new HotRewardDialog(this, R.style.Custom_dialog)).setActionListener(new HotRewardDialog.HotRewardActionListener() {
                 @Override
-                public void onWatchClick() {
+                public void onConfirm() {
                     AnalyticsTracker.getInstance(MainActivity.this).logEvent("M1_\u6fc0\u52b1\u89c6\u9891\u5f39\u7a97_click");
                     adPlacement = "\u5f39\u7a97\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6fc0\u52b1";
                     requestRewardAd();
                 }
 
                 @Override
-                public void onCloseClick() {
+                public void onCancel() {
                     // Closing the reward dialog still starts the session timers. The follow-up
                     // interstitial is used only when remote config enables it.
                     if (!VpnManager.getInstance().isRunning()) {
@@ -1128,7 +1130,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                         long remaining = AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime();
                         startCountdown(remaining);
                     }
-                    if (RemoteConfig.getInstance().isEnabled()) {
+                    if (RemoteConfigManager.getInstance().isEnabled()) {
                         adPlacement = "\u5173\u95ed\u5956\u52b1\u5f39\u7a97_\u63d2\u9875";
                         if (AdManager.getInstance().hasInterstitial(null)) {
                             showInterstitial(adPlacement);
@@ -1138,7 +1140,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                         }
                     }
                 }
-            }).build();
+            }).setupDialog();
         }
         if (resumed) {
             AnalyticsTracker.getInstance(this).logEvent("M1_\u6fc0\u52b1\u89c6\u9891\u5f39\u7a97");
@@ -1225,7 +1227,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void initLoadingDialog() {
         if (loadingDialog == null) {
-            (loadingDialog = new LoadingDialog(this, R.style.Custom_dialog)).setOnFinishListener(() -> onLoadingFinished()).prepare();
+            (loadingDialog = new LoadingDialog(this, R.style.Custom_dialog)).setTimeoutListener(() -> onLoadingFinished()).createView();
         }
     }
 
@@ -1282,9 +1284,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             dialog.dismiss();
             connectedDialog = null;
         }
-        (connectedDialog = new MessageDialog(this, R.style.Custom_dialog)).title(getString(R.string.dlg_smart_connect_title))
-                .message(getString(R.string.vpn_connected_state)).button(getString(R.string.enjoy))
-                .onButtonClick((messageDialog, view) -> onConnectedDialogClick(placement, messageDialog, view)).build();
+        (connectedDialog = new CustomDialog(this, R.style.Custom_dialog)).setDialogTitle(getString(R.string.dlg_smart_connect_title))
+                .setContent(getString(R.string.vpn_connected_state)).setPositiveText(getString(R.string.enjoy))
+                .setPositiveListener((messageDialog, view) -> onConnectedDialogClick(placement, messageDialog, view)).createView();
         // The dialog is not shown over a full-screen ad or while paused.
         if (resumed && !DualApp.adShowing) {
             connectedDialog.show();
@@ -1576,7 +1578,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         if (dialog != null) {
             dialog.dismiss();
         }
-        SmartConnectDialog smartDialog = smartConnectDialog;
+        AdSourceRewardDialog smartDialog = smartConnectDialog;
         if (smartDialog != null) {
             smartDialog.dismiss();
             smartConnectDialog = null;
@@ -1623,7 +1625,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
             // The welcome-back dialog appears only on a hot start while disconnected and with
             // remote config enabled. The hot-start flag is then cleared.
-            if (RemoteConfig.getInstance().isEnabled() && DualApp.hotStart) {
+            if (RemoteConfigManager.getInstance().isEnabled() && DualApp.hotStart) {
                 showSmartConnectDialog(false);
             }
             DualApp.hotStart = false;
@@ -1754,7 +1756,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void stopVpnEvent(StopVpnEvent event) {
+    public void stopVpnEvent(StateChangeEvent event) {
         // A stop request is ignored mid-connect. Otherwise skipRetry keeps the stop from
         // triggering a retry.
         if (connecting) {
@@ -1790,7 +1792,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         onStateChanged(BaseService.State.Idle);
     }
 
-    private void onConnectFailedDialogClick(MessageDialog dialog, View view) {
+    private void onConnectFailedDialogClick(CustomDialog dialog, View view) {
         // Try again always reconnects with the default group as a manual restart.
         toggleConnection(ServerGroups.getDefault(), true, true);
     }
@@ -1815,10 +1817,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         binding.drawerLayout.openDrawer(Gravity.START);
     }
 
-    private void openRemoteAction(View view) {
-        RemoteConfig.getInstance().open(this);
-    }
-
     private void onVpnStateChanged(Triple triple) {
         onStateChanged((BaseService.State) triple.getFirst());
     }
@@ -1836,7 +1834,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     @Override
-    public ActivityMainBinding createBinding(@NonNull LayoutInflater inflater) {
+    public ActivityMainBinding inflateBinding(@NonNull LayoutInflater inflater) {
         return ActivityMainBinding.inflate(inflater);
     }
 

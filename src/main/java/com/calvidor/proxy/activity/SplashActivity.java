@@ -14,6 +14,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.CheckedTextView;
 
+import java.util.Map;
+
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
@@ -56,7 +58,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
      * Registered as a field because launchers must be registered before the activity starts.
      * Whether or not permission is granted, init runs.
      */
-    public ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), this::onPermissionResult);
+    public ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this::onPermissionResult);
 
     /**
      * If ads are ready, waits on AdLauncher and then leaves. On first run, enables the start
@@ -71,7 +73,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         // The "statement" flag is unset until the user has tapped start once.
         if (!FlagStore.isSet("statement")) {
             binding.tvLoading.setText(getString(R.string.start));
-            binding.btnLoading.setEnabled(true);
+            // Start is enabled only once both boxes are checked; updateAgreeButton follows them.
+            binding.btnLoading.setEnabled(binding.tvPrivacy.isChecked() && binding.tvWatchAd.isChecked());
             binding.btnLoading.setOnClickListener(this::onAgreeClick);
             return;
         }
@@ -117,7 +120,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         }
     }
 
-    private void onPermissionResult(Boolean isGranted) {
+    private void onPermissionResult(Map<String, Boolean> grants) {
         init();
     }
 
@@ -208,6 +211,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
         // Defaults to false when the extra is absent, so a plain launch counts as a cold start.
         isHotStart = getIntent().getBooleanExtra("extra_is_hot_start", false);
+        // A cold start is a launch; ServerConfigFetcher reads the count.
+        if (!isHotStart) {
+            AppPrefs.incrementLaunchCount();
+        }
 
         if (!FlagStore.isSet("view_splash")) {
             FlagStore.set("view_splash");
@@ -230,11 +237,12 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permissionLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES);
-            permissionLauncher.launch(Manifest.permission.READ_MEDIA_AUDIO);
-            permissionLauncher.launch(Manifest.permission.READ_MEDIA_VIDEO);
+            // One request for all three: a request made while another is pending is answered at
+            // once with a denial, so three launches ran init (and started Main) up to three times.
+            permissionLauncher.launch(new String[]{Manifest.permission.READ_MEDIA_IMAGES,
+                    Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO});
         } else {
-            permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
+            permissionLauncher.launch(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
         }
     }
 
