@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import remote.ReportReceiver;
 import storage.FlagStore;
@@ -54,9 +55,11 @@ public class ReportsTest {
         ShadowTrafficStats.setTotalRxBytes(1_000_000);
         connection.b(app, null);
         connection.f(1000);
-        VpnController.connect(ServerGroups.getDefault(), false, profile -> { });
+        AtomicBoolean chosen = new AtomicBoolean();
+        VpnController.connect(ServerGroups.getDefault(), false, profile -> chosen.set(true));
         long deadline = System.currentTimeMillis() + 20000;
-        while (VpnController.getState() != BaseService.State.Connected && System.currentTimeMillis() < deadline) {
+        while (!(chosen.get() && VpnController.getState() == BaseService.State.Connected)
+                && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         ShadowTrafficStats.setTotalTxBytes(1_600_000);
