@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,6 +25,23 @@ import java.util.List;
 @Config(application = Application.class)
 public class AdLauncherTest {
     public static class Splash extends Activity {
+    }
+
+    /**
+     * The launcher is one per process: an application of an earlier test (DualApp registers it)
+     * may have left it registered there with a load under way.
+     */
+    @Before
+    public void setUp() throws Exception {
+        for (String name : new String[] {"application", "appOpenAd", "splashActivity"}) {
+            Field field = AdLauncher.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(AdLauncher.getInstance(), null);
+        }
+        Field loading = AdLauncher.class.getDeclaredField("loading");
+        loading.setAccessible(true);
+        loading.setBoolean(AdLauncher.getInstance(), false);
+        AdLauncher.adsReady = false;
     }
 
     @Test

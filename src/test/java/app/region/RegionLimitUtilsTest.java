@@ -32,7 +32,10 @@ public class RegionLimitUtilsTest {
     private static AppCompatActivity activityWithSim(String simOperator) {
         TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setSimOperator(simOperator);
-        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // DualApp sends the first started activity through the splash screen: not this test's.
+        shadowOf(activity).clearNextStartedActivities();
+        return activity;
     }
 
     @Test
