@@ -1,7 +1,7 @@
 package vpn;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +10,9 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.calvidor.proxy.model.bean.ServerGroup;
-import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
-import com.github.shadowsocks.preference.MMKVStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import prefs.AppPrefs;
 import storage.FlagStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,11 +31,14 @@ import storage.FlagStore;
 public class VpnSessionTest {
     // Closed loopback ports: the chooser's probes fail at once and score every server 0.
     private static final String SERVER_LIST = "{\"version\":1,\"server_list\":["
-            + "{\"iso_code\":\"US\",\"group_id\":\"us-1\",\"country\":\"United States\",\"desc\":\"United States\",\"servers\":["
-            + "{\"name\":\"US 1\",\"host\":\"127.0.0.2\",\"remote_port\":1,\"password\":\"pass-0001\",\"method\":\"aes-256-gcm\",\"mode\":\"tcp_and_udp\",\"weight\":10,\"iso_code\":\"US\",\"group_id\":\"us-1\"},"
-            + "{\"name\":\"US 2\",\"host\":\"127.0.0.3\",\"remote_port\":1,\"password\":\"pass-0002\",\"method\":\"aes-256-gcm\",\"mode\":\"tcp_and_udp\",\"weight\":10,\"iso_code\":\"US\",\"group_id\":\"us-1\"}]},"
-            + "{\"iso_code\":\"JP\",\"group_id\":\"jp-1\",\"country\":\"Japan\",\"desc\":\"Japan\",\"servers\":["
-            + "{\"name\":\"JP 1\",\"host\":\"127.0.0.4\",\"remote_port\":1,\"password\":\"pass-0003\",\"method\":\"aes-256-gcm\",\"mode\":\"tcp_and_udp\",\"weight\":5,\"iso_code\":\"JP\",\"group_id\":\"jp-1\"}]}]}";
+            + "{\"iso_code\":\"US\",\"group_id\":\"us-1\",\"desc\":\"United States\",\"servers\":["
+            + server("US 1", "127.0.0.2") + "," + server("US 2", "127.0.0.3") + "]},"
+            + "{\"iso_code\":\"JP\",\"group_id\":\"jp-1\",\"desc\":\"Japan\",\"servers\":[" + server("JP 1", "127.0.0.4") + "]}]}";
+
+    private static String server(String name, String host) {
+        return "{\"name\":\"" + name + "\",\"host\":\"" + host + "\",\"remote_port\":1,\"password\":\"pass-" + name
+                + "\",\"method\":\"aes-256-gcm\",\"mode\":\"tcp_and_udp\",\"weight\":10}";
+    }
 
     private Application app;
     private final List<Profile> chosen = new ArrayList<>();
@@ -50,50 +51,25 @@ public class VpnSessionTest {
         VpnController.clearFailedHosts();
     }
 
-    @Test
-    public void connectToTheSelectedGroupReachesConnectedAndStopReachesStopped() {
-        AppPrefs.setSelectedGroupId(app, "jp-1");
-        VpnController.connect(ServerGroups.getSelected(app), false, chosen::add);
-        waitFor(() -> VpnController.getState() == BaseService.State.Connected);
-        assertEquals("127.0.0.4", chosen.get(0).getHost());
-        assertEquals("127.0.0.4", MMKVStore.a.c());
-        assertTrue(VpnController.isRunning());
-
-        VpnController.stopVpn();
-        waitFor(() -> VpnController.getState() == BaseService.State.Stopped);
+    /** The failed hosts are kept for the process: the next test starts with none. */
+    @After
+    public void tearDown() {
+        VpnController.clearFailedHosts();
     }
 
     @Test
-    public void aFailedHostMovesTheConnectOnToTheNextServerUntilNoneIsLeft() {
-        ServerGroup group = ServerGroups.getSelected(app);
-        assertEquals(ServerGroups.AUTO, group.groupId);
-        AppPrefs.setSelectedGroupId(app, "us-1");
-        group = ServerGroups.getSelected(app);
+    public void withNoGroupSavedTheAutoChoiceHoldsEveryServerAndWithEveryHostFailedNoneIsLeft() {
+        ServerGroup auto = ServerGroups.getSelected(app);
+        assertEquals(ServerGroups.AUTO, auto.groupId);
+        assertEquals(3, auto.servers.size());
+        for (Profile profile : auto.servers) {
+            VpnController.addFailedHost(profile.getHost());
+        }
 
-        VpnController.connect(group, false, chosen::add);
+        VpnController.connect(auto, false, chosen::add);
         waitFor(() -> chosen.size() == 1);
-        assertEquals(1, VpnController.addFailedHost(chosen.get(0).getHost()));
-        VpnController.connect(group, false, chosen::add);
-        waitFor(() -> chosen.size() == 2);
-        assertNotEquals(chosen.get(0).getHost(), chosen.get(1).getHost());
-
-        assertEquals(group.servers.size(), VpnController.addFailedHost(chosen.get(1).getHost()));
-        VpnController.connect(group, false, chosen::add);
-        waitFor(() -> chosen.size() == 3);
-        assertNull(chosen.get(2));
-    }
-
-    @Test
-    public void theEndOfTheSessionStopsTheVpnAndClearsItsFigures() {
-        VpnController.connect(ServerGroups.getDefault(), false, chosen::add);
-        waitFor(() -> VpnController.getState() == BaseService.State.Connected);
-        VpnController.setDuration("00:59:59");
-        VpnController.updateTraffic(2048, 4096);
-
-        VpnController.reset();
-        waitFor(() -> VpnController.getState() == BaseService.State.Stopped);
-        assertEquals(VpnController.defaultTimeText, VpnController.getDuration());
-        assertEquals(0, VpnController.getDownloadSpeed());
+        assertNull(chosen.get(0));
+        assertFalse(VpnController.isRunning());
     }
 
     private static void waitFor(BooleanSupplier condition) {

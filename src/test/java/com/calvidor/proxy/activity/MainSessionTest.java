@@ -1,0 +1,146 @@
+package com.calvidor.proxy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.calvidor.proxy.DualApp;
+import com.github.shadowsocks.Core;
+import com.github.shadowsocks.bg.BaseService;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowVpnService;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import prefs.AppPrefs;
+import storage.FlagStore;
+import utils.ClickUtils;
+import vpn.ServerGroups;
+import vpn.VpnController;
+import vpn.VpnManager;
+
+/** The VPN session as the home screen drives it, with DualApp as the application. */
+@RunWith(RobolectricTestRunner.class)
+public class MainSessionTest {
+    // Closed loopback ports: the chooser's probes fail at once and score every server 0.
+    private static final String SERVER_LIST = "{\"version\":1,\"server_list\":["
+            + "{\"iso_code\":\"US\",\"group_id\":\"us-1\",\"country\":\"United States\",\"desc\":\"United States\",\"servers\":["
+            + server("US 1", "127.0.0.2") + "," + server("US 2", "127.0.0.3") + "]}]}";
+
+    private static String server(String name, String host) {
+        return "{\"name\":\"" + name + "\",\"host\":\"" + host + "\",\"remote_port\":1,\"password\":\"pass-" + name
+                + "\",\"method\":\"aes-256-gcm\",\"mode\":\"tcp_and_udp\",\"weight\":10,\"iso_code\":\"US\",\"group_id\":\"us-1\"}";
+    }
+
+    private static HttpServer reachable;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+
+    /** The network check after a connect reaches this server, so it finds the VPN usable. */
+    @BeforeClass
+    public static void startReachableServer() throws IOException {
+        reachable = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        reachable.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        reachable.start();
+        System.setProperty("shadowsocks.test.url", "http://127.0.0.1:" + reachable.getAddress().getPort() + "/generate_204");
+    }
+
+    @AfterClass
+    public static void stopReachableServer() {
+        System.clearProperty("shadowsocks.test.url");
+        reachable.stop(0);
+    }
+
+    @Before
+    public void setUp() {
+        DualApp app = DualApp.getInstance();
+        FlagStore.init(app);
+        ServerGroups.save(SERVER_LIST);
+        AppPrefs.setSelectedGroupId(app, "us-1");
+        VpnController.clearFailedHosts();
+        // The VPN permission is granted.
+        ShadowVpnService.setPrepareResult(null);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        // Each test's clock starts alike: the tap comes well after the last one the guard saw.
+        ClickUtils.isFastClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.binding.content.flConnect.performClick();
+        waitFor(() -> VpnController.getState() == BaseService.State.Connected);
+    }
+
+    /** The core and the failed hosts are one per process: the next test starts from a stopped VPN. */
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        VpnController.clearFailedHosts();
+        VpnController.stopVpn();
+        waitFor(() -> VpnController.getState() == BaseService.State.Stopped
+                || VpnController.getState() == BaseService.State.Idle);
+    }
+
+    @Test
+    public void theConnectButtonReachesConnectedAndTheCountdownsEndStopsTheVpn() {
+        assertEquals(Core.a.getProfile(), activity.profile);
+        activity.startCountdown(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> VpnController.getState() == BaseService.State.Stopped);
+    }
+
+    @Test
+    public void theTimeLimitStopsTheVpnAndItIsNotRetried() {
+        AppPrefs.setConnectDuration(2000);
+        DualApp.getInstance().startUsageTimer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> VpnController.getState() == BaseService.State.Stopped);
+        assertFalse(VpnManager.getInstance().isRunning());
+        // No other server is tried: the home screen is back to disconnected.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(activity.connecting);
+        assertEquals(BaseService.State.Stopped, VpnController.getState());
+    }
+
+    @Test
+    public void aServerThatDropsMovesTheConnectOnToTheNextServer() {
+        String first = activity.profile.getHost();
+        Core.a.stopService();
+        waitFor(() -> VpnController.getState() == BaseService.State.Stopped);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        waitFor(() -> VpnController.getState() == BaseService.State.Connected);
+        assertNotEquals(first, activity.profile.getHost());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
