@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,6 +25,19 @@ import java.util.List;
 @Config(application = Application.class)
 public class AdLauncherTest {
     public static class Splash extends Activity {
+    }
+
+    /** The singleton outlives each test's Application: DualApp's start in other tests registered it. */
+    @Before
+    public void forgetEarlierApplications() throws Exception {
+        for (String name : new String[]{"application", "appOpenAd", "splashActivity"}) {
+            Field field = AdLauncher.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(AdLauncher.getInstance(), null);
+        }
+        Field loading = AdLauncher.class.getDeclaredField("loading");
+        loading.setAccessible(true);
+        loading.set(AdLauncher.getInstance(), false);
     }
 
     @Test

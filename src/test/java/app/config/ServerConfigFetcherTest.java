@@ -26,9 +26,9 @@ import java.util.function.BooleanSupplier;
 
 import app.referrer.ReferrerTracker;
 import app.utils.KeyValueStore;
-import core.ConfigCache;
 import prefs.AppPrefs;
 import remote.ConfigServer;
+import vpn.ServerGroups;
 
 /** The fetcher against the stand-in config server that calvidor.config.url names. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +61,8 @@ public class ServerConfigFetcherTest {
     /** The iso codes of the groups the region list shows. */
     private static List<String> regionList() {
         List<String> codes = new ArrayList<>();
-        if (ConfigCache.getConfig() != null && ConfigCache.getConfig().serverGroups != null) {
-            for (ServerGroup group : ConfigCache.getConfig().serverGroups) {
+        if (ServerGroups.getConfig() != null && ServerGroups.getConfig().serverGroups != null) {
+            for (ServerGroup group : ServerGroups.getConfig().serverGroups) {
                 codes.add(group.isoCode);
             }
         }

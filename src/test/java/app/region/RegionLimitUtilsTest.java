@@ -32,7 +32,10 @@ public class RegionLimitUtilsTest {
     private static AppCompatActivity activityWithSim(String simOperator) {
         TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setSimOperator(simOperator);
-        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // DualApp sends a first screen other than the splash through the splash (hot start)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return activity;
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.cache.MemoryCache;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +20,6 @@ import java.lang.reflect.Field;
  * Glide finds MyAppGlideModule only through the class its annotation processor generates, and
  * the module reads DualApp.getAppContext(), so this runs in the manifest's application.
  */
-@Ignore("MyAppGlideModule stays excluded until com.calvidor.proxy.DualApp compiles")
 @RunWith(RobolectricTestRunner.class)
 public class MyAppGlideModuleTest {
     @Test
