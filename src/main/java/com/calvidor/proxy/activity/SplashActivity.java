@@ -61,21 +61,22 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     public ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this::onPermissionResult);
 
     /**
-     * If ads are ready, waits on AdLauncher and then leaves. On first run, enables the start
-     * button and waits for a tap. Otherwise leaves at once.
+     * On first run, enables the start button and waits for a tap. If ads are ready, waits on
+     * AdLauncher and then leaves. Otherwise leaves at once.
      */
     private void checkConsent() {
-        if (AdLauncher.adsReady) {
-            AdLauncher.getInstance().runWhenReady(this::startMain);
-            return;
-        }
-
-        // The "statement" flag is unset until the user has tapped start once.
+        // The "statement" flag is unset until the user has tapped start once. This comes before
+        // the ad, so a ready ad does not take a first-run user past the agreement.
         if (!FlagStore.isSet("statement")) {
             binding.tvLoading.setText(getString(R.string.start));
             // Start is enabled only once both boxes are checked; updateAgreeButton follows them.
             binding.btnLoading.setEnabled(binding.tvPrivacy.isChecked() && binding.tvWatchAd.isChecked());
             binding.btnLoading.setOnClickListener(this::onAgreeClick);
+            return;
+        }
+
+        if (AdLauncher.adsReady) {
+            AdLauncher.getInstance().runWhenReady(this::startMain);
             return;
         }
 

@@ -1,0 +1,147 @@
+package com.calvidor.proxy.activity;
+
+import static com.calvidor.proxy.activity.SplashActivityTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calvidor.proxy.DualApp;
+import com.calvidor.proxy.R;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.net.HttpsTester;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import remote.ConfigServer;
+import storage.FlagStore;
+import utils.ClickUtils;
+import utils.CountdownTimer;
+import vpn.ServerGroups;
+import vpn.VpnController;
+
+/** The home screen in the manifest's application (DualApp), against the stand-in servers. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static ConfigServer server;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ConfigServer.startForSetting();
+        System.setProperty(HttpsTester.URL_PROPERTY, server.baseUrl() + "/server_list.json");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // A user who has been through the splash before and holds the VPN permission; the core
+        // and the statics outlive the tests before this one
+        shadowOf(app).grantPermissions(SplashActivityTest.MEDIA);
+        FlagStore.set("statement");
+        ShadowVpnService.setPrepareResult(null);
+        if (VpnController.isRunning()) {
+            VpnController.stopVpn();
+            idle(500);
+        }
+        DualApp.hotStart = false;
+        Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
+        String list = new String(Files.readAllBytes(Paths.get("stubs/remote/server_list.json")));
+        ServerGroups.save(list.replace("{{probe_port}}", String.valueOf(server.probePort())));
+    }
+
+    /** Taps connect; once connected the app offers a reward ad, which the user closes. */
+    private MainActivity connected(ActivityController<MainActivity> controller) {
+        MainActivity main = controller.setup().get();
+        main.binding.content.flConnect.performClick();
+        idle(20000);
+        if (main.rewardDialog != null && main.rewardDialog.isShowing()) {
+            main.rewardDialog.binding.ivDismiss.performClick();
+        }
+        idle(1000);
+        return main;
+    }
+
+    @Test
+    public void theConnectButtonReachesTheConnectedLookWithTheSessionClock() {
+        MainActivity main = connected(Robolectric.buildActivity(MainActivity.class));
+
+        assertEquals(BaseService.State.Connected, VpnController.getState());
+        assertEquals(main.getString(R.string.tap_to_stop), main.binding.content.tvConnectState.getText().toString());
+        assertEquals(View.VISIBLE, main.binding.content.chronometer.getVisibility());
+        assertTrue(main.binding.content.chronometer.getText().toString().matches("00:5\\d:\\d\\d"));
+        assertTrue(CountdownTimer.getInstance().isRunning());
+    }
+
+    @Test
+    public void stopOpensTheSummary() {
+        MainActivity main = connected(Robolectric.buildActivity(MainActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+
+        main.binding.content.flConnect.performClick();
+        idle(1000);
+        Intent summary = shadowOf(app).getNextStartedActivity();
+        assertEquals(SummaryActivity.class.getName(), summary.getComponent().getClassName());
+    }
+
+    @Test
+    public void aDrawerItemOpensItsScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+
+        main.binding.menu.tvFaq.performClick();
+        Intent faq = shadowOf(app).getNextStartedActivity();
+        assertEquals(FAQActivity.class.getName(), faq.getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromTheBackgroundGoesThroughTheSplashAndReChecksTheConnection() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MainActivity main = connected(controller);
+        controller.pause().stop();
+        shadowOf(app).clearNextStartedActivities();
+
+        controller.restart().resume().pause();
+        Intent hotStart = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), hotStart.getComponent().getClassName());
+        assertTrue(hotStart.getBooleanExtra("extra_is_hot_start", false));
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, hotStart).setup();
+        idle(3500);
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        controller.resume();
+
+        idle(8000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(main.getString(R.string.vpn_connected_state),
+                ((TextView) dialog.findViewById(R.id.tv_dialog_content)).getText().toString());
+    }
+}
