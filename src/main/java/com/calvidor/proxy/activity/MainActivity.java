@@ -256,9 +256,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             @Override
             public void onDismissed() {
                 if ("\u83b7\u53d6\u4e00\u5c0f\u65f6_\u63d2\u9875".equals(adPlacement)) {
-                    DualApp.getInstance().restartUsageTimer();
-                    // Here the usage timer is restarted before elapsed is read.
+                    // Elapsed is read before the usage timer restarts (as in onRewarded), so the
+                    // time already used is taken off the new duration.
                     long duration = AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime() + AppPrefs.rewardDuration;
+                    DualApp.getInstance().restartUsageTimer();
                     AppPrefs.setConnectDuration(duration);
                     startCountdown(duration);
                     AppPrefs.setRewarded(MainActivity.this, true);
