@@ -2,13 +2,13 @@ package app.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.time.Duration;
@@ -34,8 +33,8 @@ import upload.ReportUploader;
 import vpn.ServerGroups;
 import vpn.VpnController;
 
+/** Runs in the manifest's application, DualApp, whose connection to the core follows the session. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ReportsTest {
     // A closed loopback port: the chooser's probe fails at once and the only server is chosen.
     private static final String SERVER_LIST = "{\"version\":1,\"server_list\":["
@@ -43,7 +42,6 @@ public class ReportsTest {
             + "{\"name\":\"JP 1\",\"host\":\"127.0.0.4\",\"remote_port\":1,\"password\":\"pass-0003\",\"method\":\"aes-256-gcm\",\"mode\":\"tcp_and_udp\",\"weight\":5,\"iso_code\":\"JP\",\"group_id\":\"jp-1\"}]}]}";
 
     private Application app;
-    private final ShadowsocksConnection connection = new ShadowsocksConnection(true);
 
     /** A session: connected to the group's server, then 3 s of traffic (600 kB up, 1.5 MB down). */
     @Before
@@ -53,8 +51,6 @@ public class ReportsTest {
         ServerGroups.save(SERVER_LIST);
         ShadowTrafficStats.setTotalTxBytes(1_000_000);
         ShadowTrafficStats.setTotalRxBytes(1_000_000);
-        connection.b(app, null);
-        connection.f(1000);
         AtomicBoolean chosen = new AtomicBoolean();
         VpnController.connect(ServerGroups.getDefault(), false, profile -> chosen.set(true));
         long deadline = System.currentTimeMillis() + 20000;
@@ -69,7 +65,6 @@ public class ReportsTest {
 
     @After
     public void tearDown() {
-        connection.c(app);
         VpnController.stopVpn();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -87,6 +82,12 @@ public class ReportsTest {
         assertEquals("jp-1", event.getString("ud_server_group_id"));
         assertEquals(600, event.getLong("ud_upload_usage"));
         assertEquals(1500, event.getLong("ud_download_usage"));
+        assertTrue(event.getLong("ud_connect_max_upload_rate") > 0);
+        assertTrue(event.getLong("ud_connect_max_download_rate") > 0);
+
+        HttpsTestReporter.reportHttpsTest(app, "https://example.test/", 0, 120, 1, 1, "ok", 200);
+        last = analytics.eventNames.lastIndexOf("ud_connected_https_test");
+        assertEquals("connected", analytics.eventParams.get(last).getString("ud_https_action"));
     }
 
     @Test
