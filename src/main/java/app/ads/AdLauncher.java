@@ -57,7 +57,7 @@ public class AdLauncher implements Application.ActivityLifecycleCallbacks {
      * Starts following the splash screen and loads an ad from the given ids.
      */
     public void register(Application application, Class<? extends Activity> splashClass, List<String> unitIds) {
-        if (this.application == null) {
+        if (this.application != application) {
             application.registerActivityLifecycleCallbacks(this);
         }
         this.application = application;
