@@ -31,13 +31,6 @@ public class AdLauncherTest {
     @Before
     public void forgetEarlierApplications() throws Exception {
         for (String name : new String[]{"application", "appOpenAd", "splashActivity"}) {
-    /**
-     * The launcher is one per process: an application of an earlier test (DualApp registers it)
-     * may have left it registered there with a load under way.
-     */
-    @Before
-    public void setUp() throws Exception {
-        for (String name : new String[] {"application", "appOpenAd", "splashActivity"}) {
             Field field = AdLauncher.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(AdLauncher.getInstance(), null);
@@ -45,8 +38,6 @@ public class AdLauncherTest {
         Field loading = AdLauncher.class.getDeclaredField("loading");
         loading.setAccessible(true);
         loading.set(AdLauncher.getInstance(), false);
-        loading.setBoolean(AdLauncher.getInstance(), false);
-        AdLauncher.adsReady = false;
     }
 
     @Test

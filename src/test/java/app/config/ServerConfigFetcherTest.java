@@ -26,7 +26,6 @@ import java.util.function.BooleanSupplier;
 
 import app.referrer.ReferrerTracker;
 import app.utils.KeyValueStore;
-import vpn.ServerGroups;
 import prefs.AppPrefs;
 import remote.ConfigServer;
 import vpn.ServerGroups;

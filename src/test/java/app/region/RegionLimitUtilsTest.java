@@ -35,8 +35,6 @@ public class RegionLimitUtilsTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // DualApp sends a first screen other than the splash through the splash (hot start)
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        // DualApp sends the first started activity through the splash screen: not this test's.
-        shadowOf(activity).clearNextStartedActivities();
         return activity;
     }
 
