@@ -33,6 +33,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import prefs.AppPrefs;
 import remote.ConfigServer;
 import storage.FlagStore;
 import utils.ClickUtils;
@@ -101,12 +102,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void stopOpensTheSummary() {
+    public void withNoAdLeftToShowStopOpensTheSummaryAtOnce() {
+        for (int i = 0; i < 3; i++) {
+            AppPrefs.incrementAdShown(); // the ad allowance is used up
+        }
         MainActivity main = connected(Robolectric.buildActivity(MainActivity.class));
         shadowOf(app).clearNextStartedActivities();
 
         main.binding.content.flConnect.performClick();
-        idle(1000);
         Intent summary = shadowOf(app).getNextStartedActivity();
         assertEquals(SummaryActivity.class.getName(), summary.getComponent().getClassName());
     }
