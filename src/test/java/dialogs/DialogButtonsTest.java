@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import com.calvidor.proxy.R;
@@ -15,15 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+/** In the manifest's application, DualApp, which AdSourceRewardDialog's ad code reads. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DialogButtonsTest {
     private Activity activity;
     private final List<String> calls = new ArrayList<>();
@@ -77,6 +75,18 @@ public class DialogButtonsTest {
         dialog.present();
         dialog.binding.ibDismiss.performClick();
         assertEquals(List.of("confirm false", "cancel false"), calls);
+    }
+
+    @Test
+    public void adSourceButtonsDismissThenReportWhetherTheDialogWasDismissed() {
+        AdSourceRewardDialog dialog = new AdSourceRewardDialog(activity);
+        dialog.setResultListener(dismissed -> calls.add("dismissed " + dismissed + " " + dialog.isShowing()));
+        dialog.setupDialog();
+        dialog.show();
+        dialog.binding.ibDismiss.performClick();
+        dialog.show();
+        dialog.binding.rlPositive.performClick();
+        assertEquals(List.of("dismissed true false", "dismissed false false"), calls);
     }
 
     @Test
