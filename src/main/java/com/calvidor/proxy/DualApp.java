@@ -310,7 +310,7 @@ public class DualApp extends Application implements Application.ActivityLifecycl
 
     @Override
     public void onTick(long bytesPerSecond) {
-        VpnController.setDuration(ByteFormatter.formatTime(bytesPerSecond));
+        VpnController.setDuration(ByteFormatter.formatDuration(bytesPerSecond));
         VpnController.setTraffic(VpnController.getTraffic());
     }
 
