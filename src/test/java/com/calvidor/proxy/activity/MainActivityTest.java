@@ -16,6 +16,7 @@ import com.calvidor.proxy.R;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.net.HttpsTester;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,6 +40,7 @@ import storage.FlagStore;
 import utils.ClickUtils;
 import utils.CountdownTimer;
 import vpn.ServerGroups;
+import vpn.VpnManager;
 import vpn.VpnController;
 
 /** The home screen in the manifest's application (DualApp), against the stand-in servers. */
@@ -46,6 +48,7 @@ import vpn.VpnController;
 public class MainActivityTest {
     private static ConfigServer server;
     private Application app;
+    private final ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class);
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -78,6 +81,16 @@ public class MainActivityTest {
         ServerGroups.save(list.replace("{{probe_port}}", String.valueOf(server.probePort())));
     }
 
+    /** A home screen left alive would still follow the core's state in the tests after this one. */
+    @After
+    public void closeTheHomeScreen() {
+        if (!home.get().isDestroyed()) {
+            home.pause().stop().destroy();
+        }
+        CountdownTimer.getInstance().cancel();
+        VpnManager.getInstance().stop();
+    }
+
     /** Taps connect; once connected the app offers a reward ad, which the user closes. */
     private MainActivity connected(ActivityController<MainActivity> controller) {
         MainActivity main = controller.setup().get();
@@ -92,7 +105,7 @@ public class MainActivityTest {
 
     @Test
     public void theConnectButtonReachesTheConnectedLookWithTheSessionClock() {
-        MainActivity main = connected(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = connected(home);
 
         assertEquals(BaseService.State.Connected, VpnController.getState());
         assertEquals(main.getString(R.string.tap_to_stop), main.binding.content.tvConnectState.getText().toString());
@@ -106,7 +119,7 @@ public class MainActivityTest {
         for (int i = 0; i < 3; i++) {
             AppPrefs.incrementAdShown(); // the ad allowance is used up
         }
-        MainActivity main = connected(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = connected(home);
         shadowOf(app).clearNextStartedActivities();
 
         main.binding.content.flConnect.performClick();
@@ -116,7 +129,7 @@ public class MainActivityTest {
 
     @Test
     public void aDrawerItemOpensItsScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home.setup().get();
         shadowOf(app).clearNextStartedActivities();
 
         main.binding.menu.tvFaq.performClick();
@@ -126,12 +139,11 @@ public class MainActivityTest {
 
     @Test
     public void backFromTheBackgroundGoesThroughTheSplashAndReChecksTheConnection() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        MainActivity main = connected(controller);
-        controller.pause().stop();
+        MainActivity main = connected(home);
+        home.pause().stop();
         shadowOf(app).clearNextStartedActivities();
 
-        controller.restart().resume().pause();
+        home.restart().resume().pause();
         Intent hotStart = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), hotStart.getComponent().getClassName());
         assertTrue(hotStart.getBooleanExtra("extra_is_hot_start", false));
@@ -139,7 +151,7 @@ public class MainActivityTest {
         idle(3500);
         assertTrue(splash.get().isFinishing());
         splash.pause().stop().destroy();
-        controller.resume();
+        home.resume();
 
         idle(8000);
         Dialog dialog = ShadowDialog.getLatestDialog();
