@@ -27,21 +27,17 @@ public class AdLauncherTest {
     public static class Splash extends Activity {
     }
 
-    /**
-     * The launcher is one per process: an application of an earlier test (DualApp registers it)
-     * may have left it registered there with a load under way.
-     */
+    /** The singleton outlives each test's Application: DualApp's start in other tests registered it. */
     @Before
-    public void setUp() throws Exception {
-        for (String name : new String[] {"application", "appOpenAd", "splashActivity"}) {
+    public void forgetEarlierApplications() throws Exception {
+        for (String name : new String[]{"application", "appOpenAd", "splashActivity"}) {
             Field field = AdLauncher.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(AdLauncher.getInstance(), null);
         }
         Field loading = AdLauncher.class.getDeclaredField("loading");
         loading.setAccessible(true);
-        loading.setBoolean(AdLauncher.getInstance(), false);
-        AdLauncher.adsReady = false;
+        loading.set(AdLauncher.getInstance(), false);
     }
 
     @Test

@@ -26,9 +26,9 @@ import java.util.function.BooleanSupplier;
 
 import app.referrer.ReferrerTracker;
 import app.utils.KeyValueStore;
-import vpn.ServerGroups;
 import prefs.AppPrefs;
 import remote.ConfigServer;
+import vpn.ServerGroups;
 
 /** The fetcher against the stand-in config server that calvidor.config.url names. */
 @RunWith(RobolectricTestRunner.class)

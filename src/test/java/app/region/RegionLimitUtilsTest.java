@@ -33,8 +33,8 @@ public class RegionLimitUtilsTest {
         TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setSimOperator(simOperator);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // DualApp sends the first started activity through the splash screen: not this test's.
-        shadowOf(activity).clearNextStartedActivities();
+        // DualApp sends a first screen other than the splash through the splash (hot start)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return activity;
     }
 
