@@ -1,5 +1,7 @@
 package vpn;
 
+import android.content.Context;
+
 import com.calvidor.proxy.model.bean.ServerGroup;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService;
@@ -10,6 +12,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.report.ConnectionStats;
+import app.report.TrafficReporter;
 import callback.ProfileListener;
 import selection.ProfileSelector;
 import storage.FlagStore;
@@ -121,9 +125,14 @@ public class VpnController {
     }
 
     /**
-     * Called as a session ends, before reset().
+     * Reports the session that is ending (before reset()): its length and the traffic the core
+     * counted, as the summary event and the traffic report.
      */
     public static void saveSession() {
+        Context context = FlagStore.getContext();
+        long duration = VpnManager.getInstance().getElapsedTime();
+        ConnectionStats.reportSummary(context, duration, BaseService.a.a(), BaseService.a.b());
+        TrafficReporter.reportTraffic(context, duration, BaseService.a.a(), BaseService.a.b());
     }
 
     /**

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.calvidor.proxy.DualApp;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowVpnService;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -83,9 +86,7 @@ public class MainSessionTest {
         ShadowVpnService.setPrepareResult(null);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        // Each test's clock starts alike: the tap comes well after the last one the guard saw.
-        ClickUtils.isFastClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        forgetLastClick();
         activity.binding.content.flConnect.performClick();
         waitFor(() -> VpnController.getState() == BaseService.State.Connected);
     }
@@ -94,6 +95,7 @@ public class MainSessionTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
+        forgetLastClick();
         VpnController.clearFailedHosts();
         VpnController.stopVpn();
         waitFor(() -> VpnController.getState() == BaseService.State.Stopped
@@ -101,7 +103,7 @@ public class MainSessionTest {
     }
 
     @Test
-    public void theConnectButtonReachesConnectedAndTheCountdownsEndStopsTheVpn() {
+    public void theCountdownsEndStopsTheVpn() {
         assertEquals(Core.a.getProfile(), activity.profile);
         activity.startCountdown(1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -122,6 +124,16 @@ public class MainSessionTest {
     }
 
     @Test
+    public void theExitScreenReportsTheSessionAndEndsIt() {
+        Robolectric.buildActivity(ExitActivity.class).setup();
+
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
+        Bundle summary = analytics.eventParams.get(analytics.eventNames.lastIndexOf("ud_summary"));
+        assertEquals(activity.profile.getHost(), summary.getString("ud_server"));
+        waitFor(() -> VpnController.getState() == BaseService.State.Stopped);
+    }
+
+    @Test
     public void aServerThatDropsMovesTheConnectOnToTheNextServer() {
         String first = activity.profile.getHost();
         Core.a.stopService();
@@ -129,6 +141,17 @@ public class MainSessionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         waitFor(() -> VpnController.getState() == BaseService.State.Connected);
         assertNotEquals(first, activity.profile.getHost());
+    }
+
+    /** The fast-click guard keeps the last tap for the process, and each test's clock starts alike. */
+    private static void forgetLastClick() {
+        try {
+            Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void waitFor(BooleanSupplier condition) {
