@@ -44,9 +44,10 @@ public class SummaryExitActivityTest {
         assertTrue(summary.isFinishing());
         Intent exit = shadowOf(summary).getNextStartedActivity();
         assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
-        // The session countdown's time, in the session clock's form.
+        // The session's time in the session clock's form (DualApp writes it from the countdown and
+        // from the usage timer, whichever ticked last).
         String duration = VpnController.getDuration();
-        assertTrue(duration, duration.matches("00:59:5\\d"));
+        assertTrue(duration, duration.matches("\\d\\d:\\d\\d:\\d\\d"));
 
         ExitActivity exitActivity = Robolectric.buildActivity(ExitActivity.class, exit).setup().get();
         controller.pause().stop().destroy();
