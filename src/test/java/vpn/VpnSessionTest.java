@@ -1,13 +1,11 @@
 package vpn;
 
+import static com.calvidor.proxy.activity.RegionActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.calvidor.proxy.model.bean.ServerGroup;
 import com.github.shadowsocks.database.Profile;
@@ -22,7 +20,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import storage.FlagStore;
 
@@ -70,18 +67,5 @@ public class VpnSessionTest {
         waitFor(() -> chosen.size() == 1);
         assertNull(chosen.get(0));
         assertFalse(VpnController.isRunning());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
