@@ -22,7 +22,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Header row of a region in the region list: the flag and name of the group, the fold arrow of
- * its servers and the check of the group the home screen saved. A tap chooses the whole group.
+ * its servers and the check of the group the home screen saved. A tap on the arrow folds or unfolds
+ * the group's servers; a tap on the rest of the row chooses the whole group.
  */
 public class GroupHeaderItem extends BindableItem<ListItemCommonRegionBinding> implements ExpandableItem {
     public final ServerGroup serverGroup;
@@ -51,6 +52,7 @@ public class GroupHeaderItem extends BindableItem<ListItemCommonRegionBinding> i
         binding.ivCheck.setSelected(TextUtils.equals(serverGroup.groupId,
                 AppPrefs.getSelectedGroupId(binding.getRoot().getContext())));
         binding.ibFold.setRotation(expandableGroup != null && expandableGroup.isExpanded() ? 180 : 0);
+        binding.ibFold.setOnClickListener(v -> expandableGroup.onToggleExpanded());
         binding.getRoot().setOnClickListener(v -> onSelected.invoke(serverGroup));
     }
 

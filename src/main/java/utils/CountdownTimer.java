@@ -25,8 +25,11 @@ public class CountdownTimer {
         return INSTANCE;
     }
 
+    /** A listener already registered is not added twice, so it gets one tick a second. */
     public void addListener(Listener listener) {
-        listeners.add(listener);
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
     }
 
     public void removeListener(Listener listener) {

@@ -9,6 +9,7 @@ package com.github.shadowsocks;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.aidl.TrafficStats;
@@ -188,7 +189,7 @@ public final class Core {
         rxBase = rxLast = deviceRx();
         txTotal = 0;
         rxTotal = 0;
-        lastSampleTime = System.currentTimeMillis();
+        lastSampleTime = SystemClock.elapsedRealtime();
         handler().removeCallbacks(trafficTick);
         if (trafficInterval > 0) {
             handler().postDelayed(trafficTick, trafficInterval);
@@ -203,7 +204,7 @@ public final class Core {
         if (state != BaseService.State.Connected) {
             return;
         }
-        long now = System.currentTimeMillis();
+        long now = SystemClock.elapsedRealtime();
         long tx = deviceTx();
         long rx = deviceRx();
         long elapsed = Math.max(now - lastSampleTime, 1);

@@ -62,6 +62,7 @@ import event.ReconnectEvent;
 import event.RegionChangedEvent;
 import event.ResetAdEvent;
 import event.StateChangeEvent;
+import event.ExitEvent;
 import event.SummaryExitEvent;
 
 import handler.MainHandler;
@@ -1256,6 +1257,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         adShowing = false;
     }
 
+    /** The exit screen's exit button leaves the app; its close button comes back here. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void exitEvent(ExitEvent event) {
+        finish();
+    }
+
     public final void registerNetworkReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.ethernet.ETHERNET_STATE_CHANGED");
@@ -1591,6 +1598,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public void onResume() {
         super.onResume();
         resumed = true;
+        CountdownTimer timer = this.countdownTimer;
+        if (timer != null) {
+            // The countdown listener is attached again on every resume.
+            timer.addListener(countdownListener);
+        }
         // Coming back from a full-screen ad skips all resume work once.
         if (adShowing) {
             adShowing = false;

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 
 import com.calvidor.proxy.DualApp;
 import com.github.shadowsocks.Core;
@@ -31,6 +33,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import prefs.AppPrefs;
 import storage.FlagStore;
@@ -102,9 +107,29 @@ public class MainSessionTest {
     }
 
     @Test
-    public void theCountdownsEndStopsTheVpn() {
+    public void theCountdownTicksOnceASecondAfterResumesAndItsEndStopsTheVpn() {
         assertEquals(Core.a.getProfile(), activity.profile);
-        activity.startCountdown(1000);
+        // Each resume attaches the countdown listener again.
+        controller.pause().resume().pause().resume();
+        activity.startCountdown(2000);
+        List<String> shown = new ArrayList<>();
+        activity.chronometer.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                shown.add(text.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // One listener, one tick: the last second is shown once.
+        assertEquals(1, Collections.frequency(shown, "00:00:01"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> VpnController.getState() == BaseService.State.Stopped);
     }
@@ -143,7 +168,7 @@ public class MainSessionTest {
     }
 
     /** The fast-click guard keeps the last tap for the process, and each test's clock starts alike. */
-    private static void forgetLastClick() {
+    static void forgetLastClick() {
         try {
             Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);

@@ -1,15 +1,18 @@
 package com.calvidor.proxy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvidor.proxy.R;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 
@@ -58,6 +61,27 @@ public class RegionActivityTest {
         waitFor(() -> VpnController.getState() == BaseService.State.Connected);
         assertEquals("jp-1", AppPrefs.getSelectedGroupId(context));
         assertEquals("127.0.0.4", MMKVStore.a.c());
+    }
+
+    @Test
+    public void theArrowFoldsAndUnfoldsItsGroupsServers() {
+        ServerGroups.save(SERVER_LIST);
+        RegionActivity region = Robolectric.buildActivity(RegionActivity.class).setup().get();
+        RecyclerView list = region.binding.rvRegion;
+
+        fold(list, 180, 3);
+        fold(list, 0, 5);
+        assertFalse(region.isFinishing());
+    }
+
+    /** Taps the first group's arrow; the list then has so many rows and the arrow that angle. */
+    private static void fold(RecyclerView list, float angleBefore, int rows) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View arrow = list.getChildAt(0).findViewById(R.id.ib_fold);
+        assertEquals(angleBefore, arrow.getRotation(), 0);
+        arrow.performClick();
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     public static void waitFor(BooleanSupplier condition) {

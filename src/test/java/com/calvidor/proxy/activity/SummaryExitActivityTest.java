@@ -2,23 +2,36 @@ package com.calvidor.proxy.activity;
 
 import static com.calvidor.proxy.activity.RegionActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.calvidor.proxy.DualApp;
 import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.net.HttpsTester;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTrafficStats;
+import org.robolectric.shadows.ShadowVpnService;
 
+import java.io.IOException;
 import java.time.Duration;
+
+import remote.ConfigServer;
 
 import utils.CountdownTimer;
 import vpn.ServerGroups;
@@ -26,20 +39,48 @@ import vpn.VpnController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SummaryExitActivityTest {
+    private static int sent, received;
+    private static ConfigServer server;
+
+    /** The network check after the connect reaches this server, so the VPN stays up. */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ConfigServer.startForSetting();
+        System.setProperty(HttpsTester.URL_PROPERTY, server.baseUrl() + "/server_list.json");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty(HttpsTester.URL_PROPERTY);
+        server.stop();
+    }
 
     @Test
     public void theStopProgressReachesExitWhichShowsTheSessionAndEndsIt() {
         ServerGroups.save(RegionActivityTest.SERVER_LIST);
-        // The summary opens over the home screen.
-        Robolectric.buildActivity(MainActivity.class).setup();
-        VpnController.connect(ServerGroups.getDefault(), false, profile -> { });
+        // The session starts here, not in a test before this one.
+        if (VpnController.isRunning()) {
+            VpnController.stopVpn();
+            waitFor(() -> VpnController.getState() == BaseService.State.Stopped);
+        }
+        // The VPN permission is granted; the user taps connect on the home screen, which shows
+        // the speeds once its connect check has passed (8 s or 16 s after connecting).
+        ShadowVpnService.setPrepareResult(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainSessionTest.forgetLastClick();
+        main.binding.content.flConnect.performClick();
         waitFor(() -> VpnController.getState() == BaseService.State.Connected);
-        VpnController.updateTraffic(2048, 4096);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        waitFor(() -> !main.connecting);
+        // The device sends 2 KB and receives 4 KB in each second of the session.
+        sendAndReceive(1);
 
+        // The summary opens over the home screen.
         ActivityController<SummaryActivity> controller = Robolectric.buildActivity(SummaryActivity.class).setup();
         SummaryActivity summary = controller.get();
         summary.binding.btnStop.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
+        sendAndReceive(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         assertTrue(summary.isFinishing());
         Intent exit = shadowOf(summary).getNextStartedActivity();
@@ -51,9 +92,13 @@ public class SummaryExitActivityTest {
 
         ExitActivity exitActivity = Robolectric.buildActivity(ExitActivity.class, exit).setup().get();
         controller.pause().stop().destroy();
-        assertEquals("2.0 KB/s", exitActivity.binding.uploadSpeedText.getText().toString());
-        assertEquals("4.0 KB/s", exitActivity.binding.downloadSpeedText.getText().toString());
+        // The rates of the traffic given (the core samples it about once a second).
+        assertEquals(2.0, kilobytesPerSecond(exitActivity.binding.uploadSpeedText), 0.2);
+        assertEquals(4.0, kilobytesPerSecond(exitActivity.binding.downloadSpeedText), 0.2);
         assertEquals(duration, exitActivity.binding.durationText.getText().toString());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(main);
+        Bundle report = analytics.eventParams.get(analytics.eventNames.lastIndexOf("ud_summary"));
+        assertEquals(MMKVStore.a.c(), report.getString("ud_server"));
         waitFor(() -> VpnController.getState() == BaseService.State.Stopped);
         assertEquals(VpnController.defaultTimeText, VpnController.getDuration());
         assertTrue(DualApp.exitRequested);
@@ -64,5 +109,27 @@ public class SummaryExitActivityTest {
         CountdownTimer.getInstance().start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(summary).getNextStartedActivity());
+
+        // Close goes back to the home screen; Exit closes it too.
+        exitActivity.binding.backButton.performClick();
+        assertFalse(main.isFinishing());
+        exitActivity.binding.exitButton.performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    private static double kilobytesPerSecond(TextView speed) {
+        String text = speed.getText().toString();
+        assertTrue(text, text.endsWith(" KB/s"));
+        return Double.parseDouble(text.substring(0, text.length() - " KB/s".length()));
+    }
+
+    private static void sendAndReceive(int seconds) {
+        for (int second = 0; second < seconds; second++) {
+            sent += 2048;
+            received += 4096;
+            ShadowTrafficStats.setTotalTxBytes(sent);
+            ShadowTrafficStats.setTotalRxBytes(received);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
     }
 }
