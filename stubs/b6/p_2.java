@@ -73,10 +73,6 @@ public class p_2 {
         return value == null ? "" : value;
     }
 
-    public r_2 getSettings() {
-        return settings;
-    }
-
     private Map<String, String> parseDefaults(int resourceId) throws Exception {
         Map<String, String> result = new HashMap<>();
         XmlResourceParser parser = context.getResources().getXml(resourceId);

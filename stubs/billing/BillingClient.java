@@ -1,6 +1,5 @@
 // Stand-in for the entitlement (subscription) SDK that app/core/TrackingManager drives; the SDK is
-// in no registry here. It keeps its configuration and answers that nothing is paid: only a
-// test's own call to recordPurchaseForTest changes that. It talks to no store.
+// in no registry here. It keeps its configuration; it talks to no store and records no purchase.
 package billing;
 
 import android.content.Context;
@@ -8,9 +7,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 public final class BillingClient {
     private static final BillingClient INSTANCE = new BillingClient();
@@ -20,7 +17,6 @@ public final class BillingClient {
     private List<String> defaultProductIds = Collections.emptyList();
     private List<String> secondaryProductIds = Collections.emptyList();
     private Context context;
-    private final Set<String> purchasedProductIds = new HashSet<>();
 
     private BillingClient() {
     }
@@ -56,20 +52,5 @@ public final class BillingClient {
 
     public synchronized boolean isInitialized() {
         return context != null && !TextUtils.isEmpty(appKey);
-    }
-
-    /** Whether any of the configured products is paid for. */
-    public synchronized boolean isPaid() {
-        for (String productId : productIds) {
-            if (purchasedProductIds.contains(productId)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** For tests only: marks a product as paid for. */
-    public synchronized void recordPurchaseForTest(String productId) {
-        purchasedProductIds.add(productId);
     }
 }

@@ -86,10 +86,6 @@ public final class Core {
         return state;
     }
 
-    public Profile getProfile() {
-        return profile;
-    }
-
     /** Starts (or switches to) a profile: Connecting, then Connected. */
     public void startService(Profile profile) {
         runOnMain(() -> {

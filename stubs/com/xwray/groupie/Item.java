@@ -44,11 +44,4 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
             this.observer = null;
         }
     }
-
-    /** Rebinds this item where it is shown. */
-    public void notifyChanged() {
-        if (observer != null) {
-            observer.onChanged(this);
-        }
-    }
 }

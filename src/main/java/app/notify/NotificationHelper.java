@@ -60,7 +60,7 @@ public class NotificationHelper {
                     .setWhen(System.currentTimeMillis())
                     .setAutoCancel(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
             } else {
                 notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             }
@@ -68,7 +68,7 @@ public class NotificationHelper {
             Intent intent = createMainIntent(ctx, notifyKey);
             PendingIntent contentIntent;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                contentIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                contentIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             } else {
                 contentIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
             }
@@ -104,7 +104,7 @@ public class NotificationHelper {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
         } else {
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         }
@@ -155,7 +155,7 @@ public class NotificationHelper {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
         } else {
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         }
@@ -189,14 +189,6 @@ public class NotificationHelper {
         AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("Noti_send", "speed");
     }
 
-    public static void showConnectedNotification() {
-        showHighSpeedNotification();
-    }
-
-    public static void showDisconnectedNotification() {
-        showSecureNotification();
-    }
-
     public static void showStoppedNotification(Context ctx) {
         NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(ctx, DISCONNECT_CHANNEL_ID);
@@ -207,7 +199,7 @@ public class NotificationHelper {
                 .setContentText(ctx.getString(R.string.notification_stop_content))
                 .setAutoCancel(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
         } else {
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         }
@@ -223,7 +215,7 @@ public class NotificationHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("notify_key", 3);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            contentIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            contentIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             contentIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -259,7 +251,7 @@ public class NotificationHelper {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            notificationBuilder.setPriority(NotificationManager.IMPORTANCE_HIGH);
         } else {
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         }

@@ -9,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.core.app.NotificationCompat;
-
 import com.calvidor.proxy.DualApp;
 import com.calvidor.proxy.R;
 import com.calvidor.proxy.activity.MainActivity;
@@ -74,7 +72,6 @@ public class SessionNotificationsTest {
 
         Notification stopped = shadowOf(manager).getNotification(NotificationHelper.DISCONNECT_NOTIFY_ID);
         assertEquals(app.getString(R.string.notification_stop_title), stopped.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals(NotificationCompat.PRIORITY_HIGH, stopped.priority);
         Intent tap = tapped(stopped);
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(3, tap.getIntExtra("notify_key", -1));

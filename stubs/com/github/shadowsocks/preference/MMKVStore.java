@@ -41,10 +41,6 @@ public final class MMKVStore {
         return selectServerType;
     }
 
-    public void setSelectServerType(String selectServerType) {
-        this.selectServerType = selectServerType;
-    }
-
     /** Stores the current server's gip. */
     public void o(String gip) {
         this.gip = gip;

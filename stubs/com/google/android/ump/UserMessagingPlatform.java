@@ -35,10 +35,5 @@ public final class UserMessagingPlatform {
             }
             onSuccess.onConsentInfoUpdateSuccess();
         }
-
-        @Override
-        public int getConsentStatus() {
-            return status;
-        }
     }
 }

@@ -186,7 +186,6 @@ public class DualApp extends Application implements Application.ActivityLifecycl
     public void onActivityStarted(@NonNull Activity activity) {
         currentActivity = activity;
         inBackground = false;
-        VpnController.foreground = true;
 
         // A count of 0 means no activity is visible, so the app is coming back from the
         // background. It reopens through the splash screen marked as a hot start, unless the
@@ -448,9 +447,9 @@ public class DualApp extends Application implements Application.ActivityLifecycl
         // Shows the connected or disconnected notification to match the current state.
         private void syncVpnState() {
             if (VpnController.getState() == BaseService.State.Connected) {
-                NotificationHelper.showConnectedNotification();
+                NotificationHelper.showHighSpeedNotification();
             } else {
-                NotificationHelper.showDisconnectedNotification();
+                NotificationHelper.showSecureNotification();
             }
         }
     };

@@ -11,7 +11,6 @@ public class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
     private final AdListener adListener;
-    private volatile boolean loading;
 
     private AdLoader(Builder builder) {
         this.adUnitId = builder.adUnitId;
@@ -19,15 +18,9 @@ public class AdLoader {
         this.adListener = builder.adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest adRequest) {
         LoadAdError error = AdStandIn.checkAdUnitId(adUnitId);
-        loading = true;
         AdStandIn.post(() -> {
-            loading = false;
             if (error != null) {
                 if (adListener != null) {
                     adListener.onAdFailedToLoad(error);

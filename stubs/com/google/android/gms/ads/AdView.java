@@ -17,7 +17,6 @@ public class AdView extends FrameLayout {
     private boolean loaded;
     private boolean impressionRecorded;
     private boolean destroyed;
-    private boolean paused;
 
     public AdView(Context context) {
         super(context);
@@ -45,24 +44,12 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         this.onPaidEventListener = listener;
-    }
-
-    public OnPaidEventListener getOnPaidEventListener() {
-        return onPaidEventListener;
     }
 
     public void loadAd(AdRequest adRequest) {
@@ -91,16 +78,7 @@ public class AdView extends FrameLayout {
         });
     }
 
-    public void pause() {
-        paused = true;
-    }
-
     public void resume() {
-        paused = false;
-    }
-
-    public boolean isPaused() {
-        return paused;
     }
 
     public void destroy() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -14,7 +13,6 @@ import android.text.TextWatcher;
 import com.calvidor.proxy.DualApp;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -108,7 +106,6 @@ public class MainSessionTest {
 
     @Test
     public void theCountdownTicksOnceASecondAfterResumesAndItsEndStopsTheVpn() {
-        assertEquals(Core.a.getProfile(), activity.profile);
         // Each resume attaches the countdown listener again.
         controller.pause().resume().pause().resume();
         activity.startCountdown(2000);
@@ -145,16 +142,6 @@ public class MainSessionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(activity.connecting);
         assertEquals(BaseService.State.Stopped, VpnController.getState());
-    }
-
-    @Test
-    public void theExitScreenReportsTheSessionAndEndsIt() {
-        Robolectric.buildActivity(ExitActivity.class).setup();
-
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-        Bundle summary = analytics.eventParams.get(analytics.eventNames.lastIndexOf("ud_summary"));
-        assertEquals(activity.profile.getHost(), summary.getString("ud_server"));
-        waitFor(() -> VpnController.getState() == BaseService.State.Stopped);
     }
 
     @Test

@@ -1,13 +1,7 @@
 package com.calvidor.proxy.databinding;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -17,9 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import com.calvidor.proxy.common.databinding.LayoutAdModeSelectBinding;
 import com.calvidor.proxy.view.LoadingButton;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 
 import org.junit.Test;
@@ -27,15 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Every screen, dialog and row binds against its layout: a missing id or a wrong view type fails
- * here. Each screen is also drawn to target/pictures/<layout>.png.
+ * here.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindingsInflateTest {
     private static final Class<?>[] SCREENS = {
             ActivityAboutBinding.class, ActivityAppUsingBinding.class, ActivityExitBinding.class,
@@ -56,7 +45,6 @@ public class BindingsInflateTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         for (Class<?> screen : SCREENS) {
             activity.setContentView(inflate(screen, activity, null).getRoot());
-            picture(activity, screen);
         }
         FrameLayout parent = new FrameLayout(activity);
         for (Class<?> part : PARTS) {
@@ -72,21 +60,6 @@ public class BindingsInflateTest {
                     boolean.class).invoke(null, activity.getLayoutInflater(), parent, false);
         } catch (InvocationTargetException e) {
             throw new AssertionError(binding.getSimpleName(), e.getCause());
-        }
-    }
-
-    private static void picture(AppCompatActivity activity, Class<?> binding) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
-                Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        String layout = binding.getSimpleName().replace("Binding", "")
-                .replaceAll("([a-z])([A-Z])", "$1_$2").toLowerCase();
-        File dir = new File("target/pictures");
-        dir.mkdirs();
-        try (OutputStream out = new FileOutputStream(new File(dir, layout + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }

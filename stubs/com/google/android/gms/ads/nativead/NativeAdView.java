@@ -32,40 +32,20 @@ public class NativeAdView extends FrameLayout {
         headlineView = register(view);
     }
 
-    public View getHeadlineView() {
-        return headlineView;
-    }
-
     public void setBodyView(View view) {
         bodyView = register(view);
-    }
-
-    public View getBodyView() {
-        return bodyView;
     }
 
     public void setCallToActionView(View view) {
         callToActionView = register(view);
     }
 
-    public View getCallToActionView() {
-        return callToActionView;
-    }
-
     public void setIconView(View view) {
         iconView = register(view);
     }
 
-    public View getIconView() {
-        return iconView;
-    }
-
     public void setMediaView(MediaView view) {
         mediaView = register(view);
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
     }
 
     public void setNativeAd(NativeAd ad) {

@@ -30,15 +30,6 @@ public class RewardedAd extends FullScreenAd {
 
     public RewardItem getRewardItem() {
         return new RewardItem() {
-            @Override
-            public int getAmount() {
-                return 1;
-            }
-
-            @Override
-            public String getType() {
-                return "reward";
-            }
         };
     }
 
