@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.calvidor.proxy.DualApp;
 import com.github.shadowsocks.bg.BaseService;
-import com.github.shadowsocks.net.HttpsTester;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -31,8 +30,6 @@ import org.robolectric.shadows.ShadowVpnService;
 import java.io.IOException;
 import java.time.Duration;
 
-import remote.ConfigServer;
-
 import utils.CountdownTimer;
 import vpn.ServerGroups;
 import vpn.VpnController;
@@ -40,19 +37,16 @@ import vpn.VpnController;
 @RunWith(RobolectricTestRunner.class)
 public class SummaryExitActivityTest {
     private static int sent, received;
-    private static ConfigServer server;
 
-    /** The network check after the connect reaches this server, so the VPN stays up. */
+    /** The network check after the connect reaches the stand-in server, so the VPN stays up. */
     @BeforeClass
     public static void startServer() throws IOException {
-        server = ConfigServer.startForSetting();
-        System.setProperty(HttpsTester.URL_PROPERTY, server.baseUrl() + "/server_list.json");
+        MainActivityTest.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty(HttpsTester.URL_PROPERTY);
-        server.stop();
+        MainActivityTest.stopServer();
     }
 
     @Test
