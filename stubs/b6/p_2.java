@@ -25,7 +25,6 @@ public class p_2 {
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> activeValues = new HashMap<>();
-    private r_2 settings = new r_2.b_2().c();
 
     private p_2(Context context) {
         this.context = context;
@@ -53,9 +52,8 @@ public class p_2 {
         }
     }
 
-    /** setConfigSettingsAsync(settings). */
+    /** setConfigSettingsAsync(settings): the stand-in fetches nothing, so the settings change nothing. */
     public Task<Void> J(r_2 settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

@@ -1,6 +1,5 @@
 package utils;
 
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -17,7 +16,7 @@ public class CountdownTimer {
 
     private static final CountdownTimer INSTANCE = new CountdownTimer();
 
-    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
     private long duration;
     private android.os.CountDownTimer timer;
 
@@ -27,9 +26,7 @@ public class CountdownTimer {
 
     /** A listener already registered is not added twice, so it gets one tick a second. */
     public void addListener(Listener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+        listeners.addIfAbsent(listener);
     }
 
     public void removeListener(Listener listener) {

@@ -1,6 +1,6 @@
 // Stand-in for the shadowsocks core module's MMKVStore (the module is in no registry): the
-// current server's host, port, region, group and gip and the server type, kept in memory as the
-// app's setters store them.
+// current server's host, port, region, group and gip, kept in memory as the app's setters store
+// them.
 package com.github.shadowsocks.preference;
 
 public final class MMKVStore {
@@ -10,7 +10,6 @@ public final class MMKVStore {
     private volatile String host = "";
     private volatile String region = "";
     private volatile int port;
-    private volatile String selectServerType = "";
     private volatile String gip = "";
 
     private MMKVStore() {
@@ -36,9 +35,9 @@ public final class MMKVStore {
         return port;
     }
 
-    /** How the current server was chosen. */
+    /** How the current server was chosen: the app stores none, so it is empty. */
     public String j() {
-        return selectServerType;
+        return "";
     }
 
     /** Stores the current server's gip. */

@@ -13,7 +13,6 @@ public class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
-    private OnPaidEventListener onPaidEventListener;
     private boolean loaded;
     private boolean impressionRecorded;
     private boolean destroyed;
@@ -49,7 +48,7 @@ public class AdView extends FrameLayout {
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
+        // The stand-in has no paid events.
     }
 
     public void loadAd(AdRequest adRequest) {

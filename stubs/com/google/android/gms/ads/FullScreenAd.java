@@ -9,7 +9,6 @@ import android.app.Activity;
 public abstract class FullScreenAd {
     private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
-    private OnPaidEventListener onPaidEventListener;
     private boolean shown;
 
     protected FullScreenAd(String adUnitId) {
@@ -25,7 +24,7 @@ public abstract class FullScreenAd {
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
+        // The stand-in has no paid events.
     }
 
     /** Shows the ad; afterImpression (may be null) runs between the impression and the dismissal. */

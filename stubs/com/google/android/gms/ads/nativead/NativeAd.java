@@ -15,7 +15,6 @@ public class NativeAd {
     private final String body;
     private final String callToAction;
     private final AdListener adListener;
-    private OnPaidEventListener onPaidEventListener;
     private boolean impressionRecorded;
     private boolean destroyed;
 
@@ -49,7 +48,7 @@ public class NativeAd {
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
+        // The stand-in has no paid events.
     }
 
     public void destroy() {

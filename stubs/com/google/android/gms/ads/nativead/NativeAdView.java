@@ -10,11 +10,6 @@ import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
     private NativeAd nativeAd;
-    private View headlineView;
-    private View bodyView;
-    private View callToActionView;
-    private View iconView;
-    private MediaView mediaView;
 
     public NativeAdView(Context context) {
         super(context);
@@ -29,23 +24,23 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setHeadlineView(View view) {
-        headlineView = register(view);
+        register(view);
     }
 
     public void setBodyView(View view) {
-        bodyView = register(view);
+        register(view);
     }
 
     public void setCallToActionView(View view) {
-        callToActionView = register(view);
+        register(view);
     }
 
     public void setIconView(View view) {
-        iconView = register(view);
+        register(view);
     }
 
     public void setMediaView(MediaView view) {
-        mediaView = register(view);
+        register(view);
     }
 
     public void setNativeAd(NativeAd ad) {
