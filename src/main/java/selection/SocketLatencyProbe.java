@@ -66,7 +66,9 @@ public class SocketLatencyProbe {
         try {
             countDownLatch.await();
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            // The interrupt is kept for the caller, and the unfinished measurement counts as a timeout.
+            Thread.currentThread().interrupt();
+            return ProfileSelector.TIMEOUT_MS;
         }
         Long total = 0L;
         for (Long time : times) {
@@ -93,16 +95,15 @@ public class SocketLatencyProbe {
             return ProfileSelector.TIMEOUT_MS;
         }
 
-        try {
-            Socket socket = new Socket();
+        try (Socket socket = new Socket()) {
             // Binding creates the underlying descriptor, which fromSocket needs before the socket
             // is connected.
             socket.bind(new InetSocketAddress(0));
             // 让测速socket绕过VPN直连
-            try {
+            try (ParcelFileDescriptor socketFd = ParcelFileDescriptor.fromSocket(socket); ParcelFileDescriptor dupFd = socketFd.dup()) {
                 Class.forName("android.net.NetworkUtils")
                         .getDeclaredMethod("protectFromVpn", FileDescriptor.class)
-                        .invoke(null, ParcelFileDescriptor.fromSocket(socket).dup().getFileDescriptor());
+                        .invoke(null, dupFd.getFileDescriptor());
             } catch (Throwable hidden) {
                 // The hidden API is gone or blocked on newer systems: measure unprotected rather than not at all.
             }
@@ -111,7 +112,6 @@ public class SocketLatencyProbe {
             socket.connect(new InetSocketAddress(ip, port), ProfileSelector.TIMEOUT_MS);
             long connectTime = (System.currentTimeMillis() - start);
             e_2.b(TAG, "socket test success, ip = " + ip + ", port = " + port, ", connectTime = " + connectTime);
-            socket.close();
             return connectTime;
         } catch (Throwable e) {
             e_2.a(TAG, "socket test fail, ip = " + ip + ", port = " + port + ", msg = " + e.getMessage());

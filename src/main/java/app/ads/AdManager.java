@@ -57,7 +57,6 @@ import storage.FlagStore;
 import app.utils.AppLogger;
 import util.AppUtils;
 import app.utils.ByteFormatter;
-import utils.DensityUtils;
 import app.utils.KeyValueStore;
 import app.utils.StringUtils;
 import utils.ToastUtils;
@@ -1068,9 +1067,9 @@ public class AdManager {
         DisplayMetrics metrics = new DisplayMetrics();
         defaultDisplay.getMetrics(metrics);
         // Width in dp is widthPixels / density, truncated by the int cast. For example, 1080 px at
-        // density 3.0 gives 360, from which the dp2px result is subtracted.
+        // density 3.0 gives 360, from which 12 dp are subtracted.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,
-                (int) (metrics.widthPixels / metrics.density) - DensityUtils.dp2px(activity, 12.0F));
+                (int) (metrics.widthPixels / metrics.density) - 12);
     }
 
     /**

@@ -37,6 +37,7 @@ public class AdConfigCallback implements Callback {
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
         if (!response.isSuccessful() || response.body() == null) {
+            response.close();
             ServerConfigFetcher.incrementAdRetryCount(fetcher);
             if (ServerConfigFetcher.getAdRetryCount(fetcher) <= 3) {
                 ServerConfigFetcher.scheduleAdConfig(fetcher);

@@ -30,7 +30,7 @@ public class BlockConfigCallback implements Callback {
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
         if (!response.isSuccessful() || response.body() == null) {
-
+            response.close();
         } else {
 
             ReferrerTracker.getInstance().setCachedConfig(Objects.requireNonNull(response.body()).string());

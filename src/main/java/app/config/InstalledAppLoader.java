@@ -27,7 +27,7 @@ public class InstalledAppLoader {
     public LocalAppInfo toLocalAppInfo(ApplicationInfo appInfo, PackageManager pm, String loadedPackage) {
         try {
             LocalAppInfo localAppInfo = new LocalAppInfo();
-            localAppInfo.setName((String) appInfo.loadLabel(pm));
+            localAppInfo.setName(appInfo.loadLabel(pm).toString());
             localAppInfo.setUid(appInfo.uid);
             localAppInfo.setAppIcon(appInfo.loadIcon(pm));
             localAppInfo.setAppPkg(appInfo.packageName);

@@ -48,7 +48,7 @@ public class ServerListCallback implements Callback {
     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
         ServerConfigFetcher.setLoading(fetcher, false);
         if (!response.isSuccessful() || response.body() == null) {
-
+            response.close();
             ServerConfigFetcher.incrementServerRetryCount(fetcher);
             if (ServerConfigFetcher.getServerRetryCount(fetcher) <= 3) {
                 fetcher.fetchServerList();

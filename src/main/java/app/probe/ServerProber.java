@@ -93,7 +93,9 @@ public class ServerProber {
             try {
                 Class<?> clazzNetworkUtils = Class.forName("android.net.NetworkUtils");
                 Method methodProtectFromVpn = clazzNetworkUtils.getDeclaredMethod("protectFromVpn", FileDescriptor.class);
-                methodProtectFromVpn.invoke(null, ParcelFileDescriptor.fromSocket(client).dup().getFileDescriptor());
+                try (ParcelFileDescriptor socketFd = ParcelFileDescriptor.fromSocket(client); ParcelFileDescriptor dupFd = socketFd.dup()) {
+                    methodProtectFromVpn.invoke(null, dupFd.getFileDescriptor());
+                }
             } catch (Throwable hidden) {
                 // The hidden API is gone or blocked on newer systems: probe unprotected rather than not at all.
             }

@@ -138,12 +138,13 @@ public class RegionLimitUtils {
     }
 
     /**
-     * The dialog is built once, with the first activity passed in. Later calls reuse that
-     * instance, and its OK listener still goes to that first activity.
+     * The dialog is built for the activity passed in and reused while that activity shows it; a
+     * new activity gets a new dialog, whose OK listener goes to that activity.
      */
     public static void showLimitDialog(AppCompatActivity activity) {
-        if (dialog == null) {
+        if (dialog == null || dialog.getOwnerActivity() != activity) {
             dialog = new CustomDialog(activity, R.style.Custom_dialog);
+            dialog.setOwnerActivity(activity);
             dialog.setDialogTitle(activity.getString(R.string.remind))
                     .setContent(activity.getString(R.string.limit_tip))
                     .setPositiveText(activity.getString(R.string.dlg_ok))

@@ -65,6 +65,10 @@ public class SessionNotificationsTest {
 
     @Test
     public void sessionEndingInTheBackgroundPostsTheStoppedNotification() {
+        // Each notification's tap carries its own key, not one of an earlier notification.
+        NotificationHelper.showVpnNotification(app, R.string.notification_secure_title, R.string.notification_secure_content, 1);
+        NotificationHelper.showVpnNotification(app, R.string.notification_secure_title, R.string.notification_secure_content, 2);
+        assertEquals(2, tapped(shadowOf(manager).getNotification(NotificationHelper.VPN_NOTIFY_ID)).getIntExtra("notify_key", -1));
         DualApp.inBackground = true;
         CountdownTimer.getInstance().setDuration(1000);
         CountdownTimer.getInstance().start();

@@ -2,10 +2,12 @@ package app.region;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
@@ -50,6 +52,13 @@ public class RegionLimitUtilsTest {
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertFalse(RegionLimitUtils.isDialogShowing());
+
+        // After that screen has closed, the next one shows the dialog in its own window.
+        activity.finish();
+        AppCompatActivity next = activityWithSim("46001");
+        RegionLimitUtils.checkRegionLimit(next);
+        assertTrue(RegionLimitUtils.isDialogShowing());
+        assertSame(next, ((ContextWrapper) RegionLimitUtils.dialog.getContext()).getBaseContext());
     }
 
     @Test

@@ -308,8 +308,8 @@ public class DualApp extends Application implements Application.ActivityLifecycl
     }
 
     @Override
-    public void onTick(long bytesPerSecond) {
-        VpnController.setDuration(ByteFormatter.formatDuration(bytesPerSecond));
+    public void onTick(long millisUntilFinished) {
+        VpnController.setDuration(ByteFormatter.formatDuration(VpnManager.getInstance().getElapsedTime()));
         VpnController.setTraffic(VpnController.getTraffic());
     }
 

@@ -9,7 +9,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +53,16 @@ public class AppUsingActivityTest {
         mail.applicationInfo.nonLocalizedLabel = "Mail";
         mail.applicationInfo.icon = R.mipmap.auto;
         shadowOf(context.getPackageManager()).installPackage(mail);
+        // An app whose label is styled text is listed too.
+        PackageInfo styled = new PackageInfo();
+        styled.packageName = "org.styled.notes";
+        styled.applicationInfo = new ApplicationInfo();
+        styled.applicationInfo.packageName = styled.packageName;
+        SpannableString label = new SpannableString("Notes");
+        label.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, 0);
+        styled.applicationInfo.nonLocalizedLabel = label;
+        styled.applicationInfo.icon = R.mipmap.auto;
+        shadowOf(context.getPackageManager()).installPackage(styled);
         AppPrefs.setGlobalMode(context, false);
         EventBus.getDefault().register(this);
 
@@ -61,6 +74,7 @@ public class AppUsingActivityTest {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
         }
+        assertEquals("Notes", find(activity, styled.packageName).getName());
         int row = activity.adapter.getItems().indexOf(find(activity, MAIL));
         list.getChildAt(row).findViewById(R.id.ib_switch).performClick();
 

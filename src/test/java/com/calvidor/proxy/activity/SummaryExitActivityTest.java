@@ -79,10 +79,10 @@ public class SummaryExitActivityTest {
         assertTrue(summary.isFinishing());
         Intent exit = shadowOf(summary).getNextStartedActivity();
         assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
-        // The session's time in the session clock's form (DualApp writes it from the countdown and
-        // from the usage timer, whichever ticked last).
+        // The time the session has run, under a minute here, not the hour it has left (DualApp
+        // writes it from the countdown and from the usage timer, whichever ticked last).
         String duration = VpnController.getDuration();
-        assertTrue(duration, duration.matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(duration, duration.matches("00:00:\\d\\d"));
 
         ExitActivity exitActivity = Robolectric.buildActivity(ExitActivity.class, exit).setup().get();
         controller.pause().stop().destroy();
