@@ -62,8 +62,12 @@ public class LoadingDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
+    /**
+     * However the dialog closes, the pending timeout is removed with it.
+     */
     @Override
     public void dismiss() {
+        MainHandler.get().removeCallbacks(timeoutTask);
         super.dismiss();
     }
 
@@ -87,7 +91,7 @@ public class LoadingDialog extends Dialog {
     public void show() {
         super.show();
         // Each show posts a new timeout: 8000 ms when the failure toast is wanted, 12000 ms
-        // otherwise. Only cancelLoading removes the pending task.
+        // otherwise. Closing the dialog removes the pending task.
         long timeout = timeoutTips ? 8000 : 12000;
         MainHandler.get().postDelayed(timeoutTask, timeout);
     }

@@ -62,7 +62,7 @@ public class PrivacyDialog extends Dialog {
         // The privacy text starts out selected, and its selected state serves as the checkbox
         // value.
         privacyText.setSelected(true);
-        privacyText.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        privacyText.setPaintFlags(privacyText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         privacyText.setOnClickListener(this::onPrivacyClick);
     }
 

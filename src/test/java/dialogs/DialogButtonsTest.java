@@ -118,5 +118,11 @@ public class DialogButtonsTest {
         dialog.cancelLoading();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals(List.of("timeout"), calls);
+
+        // Closed another way (back, or a direct dismiss), it does not time out later either.
+        dialog.show();
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(List.of("timeout"), calls);
     }
 }

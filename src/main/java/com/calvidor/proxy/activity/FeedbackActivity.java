@@ -30,7 +30,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     public EditText contentEditText;
     public EditText emailEditText;
     public TextView numberTextView;
-    public static final String EMAIL_PATTERN = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+    // The name before @ can be read only one way, so an entry without @ fails after one pass.
+    public static final String EMAIL_PATTERN = "^(?=[a-z0-9A-Z][-|\\.]?[a-z0-9A-Z])[a-z0-9A-Z]+([-|\\.][a-z0-9A-Z]+)*@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
     /**
      * Null until the first accepted submission.
      */

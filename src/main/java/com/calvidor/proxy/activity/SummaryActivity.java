@@ -197,5 +197,9 @@ public class SummaryActivity extends BaseActivity<ActivitySummaryBinding> implem
         // Every way out (back, the stop countdown, the time running out) ends here, so a finished
         // page never receives another tick or opens ExitActivity when the session time ends.
         CountdownTimer.getInstance().removeListener(this);
+        // A stop countdown still running stops with the page, so it opens no exit page later.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }

@@ -45,6 +45,7 @@ public class LoadingButton extends CardView {
         String btnText = ta.getString(3);
         pbText = ta.getString(4);
         duration = ta.getInt(1, 2000);
+        ta.recycle();
         binding.getRoot().setCardBackgroundColor(cardBg);
         binding.progressView.setBackgroundColor(btnBg);
         binding.tvText.setText(btnText);

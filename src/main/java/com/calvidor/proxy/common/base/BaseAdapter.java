@@ -65,8 +65,10 @@ public abstract class BaseAdapter<T, V extends ViewBinding> extends RecyclerView
 
     public void setItems(List<T> data) {
         // The contents are copied, so later changes to the caller's list do not reach the adapter.
+        // The copy is taken before clearing, so the adapter's own list can be passed back in.
+        List<T> copy = new ArrayList<>(data);
         items.clear();
-        items.addAll(data);
+        items.addAll(copy);
         notifyDataSetChanged();
     }
 

@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import core.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -91,11 +92,12 @@ public class WaveProgressView extends View {
     public RectF clipRect;
     public Point center;
 
-    public List<WaveParticle> particles = new ArrayList<>();
+    // The particle thread adds while the UI thread removes and replaces, so each call is synchronized.
+    public List<WaveParticle> particles = Collections.synchronizedList(new ArrayList<>());
 
     public boolean paused = false;
 
-    public Thread waveThread;
+    public volatile Thread waveThread;
 
     public Random random = new Random();
 
@@ -111,7 +113,7 @@ public class WaveProgressView extends View {
         }
     };
 
-    public boolean running = true;
+    public volatile boolean running = true;
     //粒子透明度
     public int maxAlpha = 153;
 
@@ -236,7 +238,10 @@ public class WaveProgressView extends View {
         super.onDraw(canvas);
         //绘制波浪
         drawWave();
-        canvas.drawBitmap(bitmap, 0, 0, null);
+        // The bitmap exists only once a near-square measure has set up the size.
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, 0, 0, null);
+        }
         // Particles keep drawing after stop until the remaining ones rise out or fade.
         if (running || !particles.isEmpty()) {
             drawParticles(canvas);
@@ -505,9 +510,9 @@ public class WaveProgressView extends View {
         waveThread = new Thread() {
             @Override
             public void run() {
-                // Exits only when running is cleared; an interrupt alone just ends the current
-                // sleep.
-                while (running) {
+                // Exits when running is cleared or another thread has replaced this one; an interrupt
+                // alone just ends the current sleep.
+                while (running && waveThread == this) {
                     WaveParticle particle = new WaveParticle();
                     // Radius 1..15 px; zero is redrawn.
                     int radius = random.nextInt(16);

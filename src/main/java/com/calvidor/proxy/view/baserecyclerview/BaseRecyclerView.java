@@ -51,6 +51,11 @@ public class BaseRecyclerView extends RecyclerView implements OnRecyclerViewScro
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
+                // Each call's listener waits for its scroll to end, then goes.
+                if (newState != SCROLL_STATE_IDLE) {
+                    return;
+                }
+                removeOnScrollListener(this);
                 // A scroll to an item below the screen only brings it into view at the bottom; the
                 // second pass aligns it to the top.
                 if (pendingScroll) {
@@ -120,6 +125,17 @@ public class BaseRecyclerView extends RecyclerView implements OnRecyclerViewScro
         scrollImpl.setCallback(this);
         scrollAttached = true;
         return this;
+    }
+
+    /**
+     * A list attached again after a detach registers its scroll watcher again.
+     */
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrollAttached && scrollImpl == null) {
+            setScrollListener(scrollListener);
+        }
     }
 
     @Override
