@@ -72,10 +72,10 @@ public class LoadingDialog extends Dialog {
     }
 
     /**
-     * Removing the pending task stops both the toast and the timeout listener from firing.
+     * Closing removes the pending task (see dismiss), so neither the toast nor the timeout
+     * listener fires.
      */
     public void cancelLoading() {
-        MainHandler.get().removeCallbacks(timeoutTask);
         dismiss();
     }
 

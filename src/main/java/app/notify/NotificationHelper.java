@@ -59,11 +59,7 @@ public class NotificationHelper {
                     .setContentText(ctx.getString(contentRes))
                     .setWhen(System.currentTimeMillis())
                     .setAutoCancel(true);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
-            } else {
-                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
-            }
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             // 自定义点击通知动作
             Intent intent = createMainIntent(ctx, notifyKey);
             PendingIntent contentIntent;
@@ -104,11 +100,7 @@ public class NotificationHelper {
             notificationBuilder = new NotificationCompat.Builder(ctx.getApplicationContext(), SECURE_CHANNEL_ID);
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
-        } else {
-            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
-        }
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         // 自定义点击通知动作
         Intent intent = new Intent(ctx, MainActivity.class);
@@ -155,11 +147,7 @@ public class NotificationHelper {
             notificationBuilder = new NotificationCompat.Builder(ctx.getApplicationContext(), HIGH_SPEED_CHANNEL_ID);
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
-        } else {
-            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
-        }
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         // 自定义点击通知动作
         Intent intent = new Intent(ctx, MainActivity.class);
@@ -199,11 +187,7 @@ public class NotificationHelper {
                 .setContentTitle(ctx.getString(R.string.notification_stop_title))
                 .setContentText(ctx.getString(R.string.notification_stop_content))
                 .setAutoCancel(true);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
-        } else {
-            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
-        }
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         Bitmap largeIcon = ImageUtils
                 .drawableToBitmap(ctx.getResources().getDrawable(R.mipmap.ic_launcher, null));
         if (largeIcon != null) {
@@ -251,11 +235,7 @@ public class NotificationHelper {
             notificationBuilder = new NotificationCompat.Builder(ctx.getApplicationContext(), DISCONNECT_CHANNEL_ID);
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
-        } else {
-            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
-        }
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         // 自定义点击通知动作
         Intent intent = new Intent(ctx, MainActivity.class);
