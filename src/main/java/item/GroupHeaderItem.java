@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import com.calvidor.proxy.R;
 import com.calvidor.proxy.databinding.ListItemCommonRegionBinding;
 import com.calvidor.proxy.model.bean.ServerGroup;
+import com.xwray.groupie.ExpandableGroup;
 import com.xwray.groupie.ExpandableItem;
 import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.region.FlagIconUtils;
-
-import i7.c_2;
 
 import prefs.AppPrefs;
 
@@ -28,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 public class GroupHeaderItem extends BindableItem<ListItemCommonRegionBinding> implements ExpandableItem {
     public final ServerGroup serverGroup;
     public final Function1<ServerGroup, Unit> onSelected;
-    public c_2 expandableGroup;
+    public ExpandableGroup expandableGroup;
 
     public GroupHeaderItem(ServerGroup serverGroup, Function1<ServerGroup, Unit> onSelected) {
         this.serverGroup = serverGroup;
@@ -57,7 +56,7 @@ public class GroupHeaderItem extends BindableItem<ListItemCommonRegionBinding> i
     }
 
     @Override
-    public void setExpandableGroup(@NonNull c_2 onToggleListener) {
+    public void setExpandableGroup(@NonNull ExpandableGroup onToggleListener) {
         expandableGroup = onToggleListener;
     }
 }

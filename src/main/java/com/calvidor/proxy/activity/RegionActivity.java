@@ -19,13 +19,12 @@ import com.calvidor.proxy.model.bean.ServerGroup;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.xwray.groupie.ExpandableGroup;
 import com.xwray.groupie.GroupAdapter;
 
 import app.ads.AdManager;
 
 import app.referrer.AnalyticsTracker;
-
-import i7.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,10 +115,10 @@ public class RegionActivity extends BaseActivity<ActivityRegionBinding> {
         for (ServerGroup serverGroup : serverGroups) {
             // Header and server taps both go to selectServerGroup, so picking one server still
             // posts its whole group.
-            c_2 expandableGroup = new c_2(new GroupHeaderItem(serverGroup, this::onGroupSelected), true);
+            ExpandableGroup expandableGroup = new ExpandableGroup(new GroupHeaderItem(serverGroup, this::onGroupSelected), true);
 
             for (Profile profile : serverGroup.servers) {
-                expandableGroup.p(new ServerItem(serverGroup, profile, this::onServerSelected));
+                expandableGroup.add(new ServerItem(serverGroup, profile, this::onServerSelected));
             }
 
             list.add(expandableGroup);

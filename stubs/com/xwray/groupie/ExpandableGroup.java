@@ -1,35 +1,30 @@
-// Stand-in for groupie's ExpandableGroup under its obfuscated name (groupie is in no registry
-// here): a header item followed by its child groups, which show only while it is expanded. The
-// header must be an ExpandableItem; it is handed this group so that it can toggle it.
-package i7;
-
-import com.xwray.groupie.ExpandableItem;
-import com.xwray.groupie.Group;
-import com.xwray.groupie.GroupDataObserver;
-import com.xwray.groupie.Item;
+// Stand-in for groupie's ExpandableGroup (groupie is in no registry here): a header item followed
+// by its child groups, which show only while it is expanded. The header must be an ExpandableItem;
+// it is handed this group so that it can toggle it.
+package com.xwray.groupie;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 implements Group, GroupDataObserver {
+public class ExpandableGroup implements Group, GroupDataObserver {
     private final Group parent;
     private final List<Group> children = new ArrayList<>();
     private boolean isExpanded;
     private GroupDataObserver observer;
 
-    public c_2(Group expandableItem) {
+    public ExpandableGroup(Group expandableItem) {
         this(expandableItem, false);
     }
 
-    public c_2(Group expandableItem, boolean isExpanded) {
+    public ExpandableGroup(Group expandableItem, boolean isExpanded) {
         this.parent = expandableItem;
         this.isExpanded = isExpanded;
         ((ExpandableItem) expandableItem).setExpandableGroup(this);
         expandableItem.registerGroupDataObserver(this);
     }
 
-    /** Adds a child group (groupie's add). */
-    public void p(Group group) {
+    /** Adds a child group. */
+    public void add(Group group) {
         children.add(group);
         group.registerGroupDataObserver(this);
         if (isExpanded) {
