@@ -2,11 +2,10 @@ package app.config;
 
 import android.text.TextUtils;
 
-import b6.p_2;
-import b6.r_2;
-
 import com.calvidor.proxy.R;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import prefs.AppPrefs;
 import storage.FlagStore;
@@ -20,7 +19,7 @@ public class RemoteConfigManager {
 
     public static final String SERVER_MODE_CONFIG_KEY = "server_mode_config";
 
-    public p_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     /**
      * Only one listener is kept; setting another one replaces it.
      */
@@ -62,17 +61,17 @@ public class RemoteConfigManager {
     }
 
     public void fetch() {
-        remoteConfig = p_2.s();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
-        r_2 configSettings = new r_2.b_2().c();
-        remoteConfig.L(R.xml.remote_config_defaults);
-        remoteConfig.J(configSettings);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        remoteConfig.setConfigSettingsAsync(configSettings);
 
-        remoteConfig.n().addOnCompleteListener(this::onFetchComplete);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this::onFetchComplete);
     }
 
     public final void applyConfig() {
-        serverModeConfig = remoteConfig.w(SERVER_MODE_CONFIG_KEY);
+        serverModeConfig = remoteConfig.getString(SERVER_MODE_CONFIG_KEY);
 
         // An empty value leaves the stored preference unchanged.
         if (!TextUtils.isEmpty(serverModeConfig)) {

@@ -1,9 +1,9 @@
-// Stand-in for Firebase Remote Config (FirebaseRemoteConfig) under its obfuscated names
-// (firebase-config is in no registry here). There is no config server: the defaults come from the
-// XML resource given to L (<defaultsMap><entry><key/><value/></entry>...), fetch-and-activate
-// completes successfully with nothing new (false), and getString answers the default for the key
-// ("" when there is none). The Firebase app context comes from app.firebase.FirebaseRoot.
-package b6;
+// Stand-in for Firebase Remote Config (FirebaseRemoteConfig; firebase-config is in no registry
+// here). There is no config server: the defaults come from the XML resource given to
+// setDefaultsAsync (<defaultsMap><entry><key/><value/></entry>...), fetch-and-activate completes
+// successfully with nothing new (false), and getString answers the default for the key ("" when
+// there is none). The Firebase app context comes from app.firebase.FirebaseRoot.
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
@@ -19,27 +19,26 @@ import java.util.Map;
 import app.firebase.FirebaseRoot;
 import app.firebase.FirebaseRootKt;
 
-public class p_2 {
-    private static p_2 instance;
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
 
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> activeValues = new HashMap<>();
 
-    private p_2(Context context) {
+    private FirebaseRemoteConfig(Context context) {
         this.context = context;
     }
 
-    /** getInstance(). */
-    public static synchronized p_2 s() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new p_2(FirebaseRootKt.defaultApp(FirebaseRoot.INSTANCE).getApplicationContext());
+            instance = new FirebaseRemoteConfig(FirebaseRootKt.defaultApp(FirebaseRoot.INSTANCE).getApplicationContext());
         }
         return instance;
     }
 
-    /** setDefaultsAsync(int): reads the defaults from an XML resource. */
-    public Task<Void> L(int resourceId) {
+    /** Reads the defaults from an XML resource. */
+    public Task<Void> setDefaultsAsync(int resourceId) {
         try {
             Map<String, String> parsed = parseDefaults(resourceId);
             synchronized (this) {
@@ -52,18 +51,17 @@ public class p_2 {
         }
     }
 
-    /** setConfigSettingsAsync(settings): the stand-in fetches nothing, so the settings change nothing. */
-    public Task<Void> J(r_2 settings) {
+    /** The stand-in fetches nothing, so the settings change nothing. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }
 
-    /** fetchAndActivate(): no server, so nothing new is activated. */
-    public Task<Boolean> n() {
+    /** No server, so nothing new is activated. */
+    public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);
     }
 
-    /** getString(key). */
-    public synchronized String w(String key) {
+    public synchronized String getString(String key) {
         String value = activeValues.get(key);
         if (value == null) {
             value = defaults.get(key);
