@@ -2,7 +2,7 @@ package sdk;
 
 import android.app.Application;
 
-import app.firebase.FirebaseRoot;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Per-process SDK start-up that DualApp runs in every process of the app, the VPN process too:
@@ -10,6 +10,6 @@ import app.firebase.FirebaseRoot;
  */
 public class SdkBootstrap {
     public static void init(Application application) {
-        FirebaseRoot.applicationContext = application;
+        FirebaseApp.initializeApp(application);
     }
 }

@@ -1,19 +1,19 @@
 package app.analytics
 
-import app.firebase.FirebaseRoot
-import app.firebase.defaultApp
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.app
 
 const val libraryName = "fire-analytics-ktx"
 
-val FirebaseRoot.analytics: FirebaseAnalytics
+val Firebase.analytics: FirebaseAnalytics
   get() {
     // Double-checked: the volatile read skips the lock once set, and the re-check under lock stops
     // racing threads from both calling getInstance.
     if (instance == null) {
       synchronized (lock) {
         if (instance == null) {
-          instance = FirebaseAnalytics.getInstance(defaultApp(this).applicationContext)
+          instance = FirebaseAnalytics.getInstance(app.applicationContext)
         }
       }
     }

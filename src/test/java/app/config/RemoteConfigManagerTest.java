@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +16,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.firebase.FirebaseRoot;
 import prefs.AppPrefs;
 import storage.FlagStore;
 
@@ -25,7 +26,7 @@ public class RemoteConfigManagerTest {
     @Test
     public void fetchTellsTheListenerAndAnEmptyModeKeepsTheStoredOne() {
         Application app = RuntimeEnvironment.getApplication();
-        FirebaseRoot.applicationContext = app;
+        FirebaseApp.initializeApp(app);
         FlagStore.init(app);
         AppPrefs.setServerModeConfig("auto");
         AtomicInteger ready = new AtomicInteger();

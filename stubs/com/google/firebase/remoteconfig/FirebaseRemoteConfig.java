@@ -2,7 +2,7 @@
 // here). There is no config server: the defaults come from the XML resource given to
 // setDefaultsAsync (<defaultsMap><entry><key/><value/></entry>...), fetch-and-activate completes
 // successfully with nothing new (false), and getString answers the default for the key ("" when
-// there is none). The Firebase app context comes from app.firebase.FirebaseRoot.
+// there is none). The context is the default FirebaseApp's.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -10,14 +10,12 @@ import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import app.firebase.FirebaseRoot;
-import app.firebase.FirebaseRootKt;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -32,7 +30,7 @@ public class FirebaseRemoteConfig {
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new FirebaseRemoteConfig(FirebaseRootKt.defaultApp(FirebaseRoot.INSTANCE).getApplicationContext());
+            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
         }
         return instance;
     }
