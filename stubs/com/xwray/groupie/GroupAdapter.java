@@ -17,8 +17,8 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     /** The item whose view type was asked for last, to create its view holder. */
     private Item lastItemForViewType;
 
-    /** Replaces the groups (groupie's update). */
-    public void V(Collection<? extends Group> newGroups) {
+    /** Replaces the groups. */
+    public void update(Collection<? extends Group> newGroups) {
         for (Group group : groups) {
             group.unregisterGroupDataObserver(this);
         }

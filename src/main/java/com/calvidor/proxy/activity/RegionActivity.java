@@ -124,7 +124,7 @@ public class RegionActivity extends BaseActivity<ActivityRegionBinding> {
             list.add(expandableGroup);
         }
 
-        groupAdapter.V(list);
+        groupAdapter.update(list);
     }
 
     /**
