@@ -66,7 +66,7 @@ public class NativeAdView extends FrameLayout {
         }
     }
 
-    private <V extends View> V register(V view) {
+    private void register(View view) {
         if (view != null) {
             view.setOnClickListener(v -> {
                 if (nativeAd != null) {
@@ -74,6 +74,5 @@ public class NativeAdView extends FrameLayout {
                 }
             });
         }
-        return view;
     }
 }
