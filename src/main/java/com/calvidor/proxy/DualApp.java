@@ -84,7 +84,7 @@ public class DualApp extends Application implements Application.ActivityLifecycl
     public static boolean waitingForAdResult;
     public Activity currentActivity;
     public int activityCount;
-    public CountdownTimer connectionManager;
+    public CountdownTimer countdownTimer;
     /**
      * Starts true. onActivityStarted flips it during the ad handshake and sets it back to true
      * once the handshake completes.
@@ -134,10 +134,10 @@ public class DualApp extends Application implements Application.ActivityLifecycl
         if ("com.calvidor.proxy".equals(getProcessName(this))) {
             TrackingManager.getInstance().setKeys(AppConstants.sdkKey, "").init(this);
             FlagStore.init(this);
-            TaskRunner.getManager().when(DualApp::preloadServers);
+            TaskRunner.getManager().when(DualApp::fetchRemoteConfigs);
             initAds();
             registerTickListener();
-            initConnectionManager();
+            initCountdownTimer();
         }
         // This is outside the process check, so every process registers the screen-on receiver.
         IntentFilter screenFilter = new IntentFilter();
@@ -166,9 +166,9 @@ public class DualApp extends Application implements Application.ActivityLifecycl
         }
     }
 
-    public final void initConnectionManager() {
-        connectionManager = CountdownTimer.getInstance();
-        connectionManager.addListener(this);
+    public final void initCountdownTimer() {
+        countdownTimer = CountdownTimer.getInstance();
+        countdownTimer.addListener(this);
     }
 
     public final void registerTickListener() {
@@ -270,9 +270,9 @@ public class DualApp extends Application implements Application.ActivityLifecycl
         shadowsocksConnection.f(0);
         shadowsocksConnection.c(this);
         stopVpn();
-        if (connectionManager != null) {
-            connectionManager.cancel();
-            connectionManager.removeListener(this);
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer.removeListener(this);
         }
         if (screenReceiver != null) {
             unregisterReceiver(screenReceiver);
@@ -281,19 +281,19 @@ public class DualApp extends Application implements Application.ActivityLifecycl
 
     @Override
     public void onFinish() {
-        if (connectionManager != null) {
-            connectionManager.cancel();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
         }
         // In the background, or with a screen other than MainActivity on top, the session is
-        // marked as ended. With MainActivity in front, only the connection manager is stopped.
+        // marked as ended. With MainActivity in front, only the countdown timer is stopped.
         if (inBackground) {
             exitRequested = true;
             VpnController.reset();
-            startVpnIfAllowed();
+            showStoppedNotificationIfAllowed();
         } else if (activityCount > 0 && !(currentActivity instanceof MainActivity)) {
             exitRequested = true;
             VpnController.reset();
-            startVpnIfAllowed();
+            showStoppedNotificationIfAllowed();
         }
     }
 
@@ -301,9 +301,9 @@ public class DualApp extends Application implements Application.ActivityLifecycl
      * Posts only while in the background and only when notifications are allowed. Called from the
      * foreground branch of onFinish, it posts nothing.
      */
-    public final void startVpnIfAllowed() {
+    public final void showStoppedNotificationIfAllowed() {
         if (inBackground && DensityUtils.canNotify(getAppContext())) {
-            MainHandler.get().post(DualApp::startVpnService);
+            MainHandler.get().post(DualApp::showStoppedNotification);
         }
     }
 
@@ -362,11 +362,11 @@ public class DualApp extends Application implements Application.ActivityLifecycl
         return getInstance().getApplicationContext();
     }
 
-    public static void preloadServers() {
+    public static void fetchRemoteConfigs() {
         ServerConfigFetcher.getInstance().fetchAll();
     }
 
-    public static void startVpnService() {
+    public static void showStoppedNotification() {
         NotificationHelper.showStoppedNotification(getAppContext());
     }
 
