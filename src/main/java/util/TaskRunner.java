@@ -22,14 +22,6 @@ public class TaskRunner {
         return manager;
     }
 
-    public static DeferredManager getManager() {
-        return getInstance();
-    }
-
-    public static DeferredManager deferred() {
-        return getInstance();
-    }
-
     /**
      * Runs the task on the main thread after delayMs.
      */

@@ -134,7 +134,7 @@ public class DualApp extends Application implements Application.ActivityLifecycl
         if ("com.calvidor.proxy".equals(getProcessName(this))) {
             TrackingManager.getInstance().setKeys(AppConstants.sdkKey, "").init(this);
             FlagStore.init(this);
-            TaskRunner.getManager().when(DualApp::fetchRemoteConfigs);
+            TaskRunner.getInstance().when(DualApp::fetchRemoteConfigs);
             initAds();
             registerTickListener();
             initCountdownTimer();

@@ -114,7 +114,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
 
     public final void loadAppList() {
         binding.loadingView.setVisibility(View.VISIBLE);
-        TaskRunner.getManager().when(this::queryInstalledApps).done(this::showApps);
+        TaskRunner.getInstance().when(this::queryInstalledApps).done(this::showApps);
     }
 
     /**

@@ -72,7 +72,7 @@ public class ExitActivity extends BaseActivity<ActivityExitBinding> {
     }
 
     public final void loadServerGroup() {
-        TaskRunner.getManager().when(ExitActivity.this::fetchServerGroup)
+        TaskRunner.getInstance().when(ExitActivity.this::fetchServerGroup)
                 .done(this::showCountryFlag);
     }
 

@@ -1491,7 +1491,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void loadServerGroup() {
-        TaskRunner.deferred().when(() -> getSelectedGroup()).done(group -> onGroupLoaded(group));
+        TaskRunner.getInstance().when(() -> getSelectedGroup()).done(group -> onGroupLoaded(group));
     }
 
     public final void updateRegionView(ServerGroup group) {
