@@ -257,7 +257,7 @@ public class AdManager {
                         // the app can tell an ad click sent the user away.
                         DualApp.waitingForAdResult = true;
                         AppPrefs.incrementAdClick();
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logSimpleEvent("广告点击", "首页_原生");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("广告点击", "首页_原生");
                     }
 
                     @Override
@@ -274,9 +274,9 @@ public class AdManager {
                     @Override
                     public void onAdImpression() {
                         AppLogger.d(TAG, "ConnectNative onAdImpression");
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logSimpleEvent("广告展示", "首页_原生");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("广告展示", "首页_原生");
                         AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_原生_展示成功", "r97x8g");
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent2("展示_首页_原生");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent("展示_首页_原生");
                     }
                 });
         adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
@@ -347,7 +347,7 @@ public class AdManager {
                         DualApp.adShowing = true;
                         DualApp.waitingForAdResult = true;
                         AppPrefs.incrementAdClick();
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logSimpleEvent("广告点击", "统计页_原生");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("广告点击", "统计页_原生");
                     }
 
                     @Override
@@ -362,9 +362,9 @@ public class AdManager {
                     @Override
                     public void onAdImpression() {
                         AppLogger.d(TAG, "ConnectNative onAdImpression");
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logSimpleEvent("广告展示", "统计页_原生");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("广告展示", "统计页_原生");
                         AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_原生_展示成功", "r97x8g");
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent2("展示_统计页_原生");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent("展示_统计页_原生");
                     }
                 });
         adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
@@ -433,7 +433,7 @@ public class AdManager {
                         DualApp.adShowing = true;
                         DualApp.waitingForAdResult = true;
                         AppPrefs.incrementAdClick();
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logSimpleEvent("广告点击", "节点页_原生");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("广告点击", "节点页_原生");
                     }
 
                     @Override
@@ -448,9 +448,9 @@ public class AdManager {
                     @Override
                     public void onAdImpression() {
                         AppLogger.d(TAG, "ConnectNative onAdImpression");
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logSimpleEvent("广告展示", "节点页_原生");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("广告展示", "节点页_原生");
                         AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_原生_展示成功", "r97x8g");
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent2("展示_节点页_原生");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent("展示_节点页_原生");
                     }
                 });
         adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
@@ -510,7 +510,7 @@ public class AdManager {
                         DualApp.adShowing = true;
                         DualApp.waitingForAdResult = true;
                         AppPrefs.incrementAdClick();
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logSimpleEvent("广告点击", "热启动_原生");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("广告点击", "热启动_原生");
                     }
 
                     @Override
@@ -525,9 +525,9 @@ public class AdManager {
                     @Override
                     public void onAdImpression() {
                         AppLogger.d(TAG, "loadHotStartNative onAdImpression");
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logSimpleEvent("广告展示", "热启动_原生");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("广告展示", "热启动_原生");
                         AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_原生_展示成功", "r97x8g");
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent2("展示_热启动_原生");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent("展示_热启动_原生");
                     }
                 });
         adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
@@ -969,7 +969,7 @@ public class AdManager {
                     interstitialListener.onShown();
                 }
                 AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("广告展示", position, "插页");
-                AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent2("展示_" + position);
+                AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent("展示_" + position);
                 AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_插页_展示成功", "5i90e3");
                 AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("M2_插页_展示成功", position, "null");
             }
@@ -1113,7 +1113,7 @@ public class AdManager {
                 super.onAdClicked();
                 AppPrefs.incrementAdClick();
                 DualApp.adShowing = true;
-                AnalyticsTracker.getInstance(DualApp.getAppContext()).logSimpleEvent("广告点击", position);
+                AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("广告点击", position);
             }
 
             @Override
@@ -1156,7 +1156,7 @@ public class AdManager {
                     rewardListener.onShown();
                 }
                 AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("广告展示", "激励", position);
-                AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent2("展示_" + position);
+                AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent("展示_" + position);
                 if (!FlagStore.isSet("k8yeld")) {
                     FlagStore.markSet("k8yeld");
                     AnalyticsTracker.getInstance(DualApp.getAppContext()).trackAdjustEvent("k8yeld");

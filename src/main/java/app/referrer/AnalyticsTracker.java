@@ -42,10 +42,6 @@ public class AnalyticsTracker {
         firebaseAnalytics.logEvent(eventName, null);
     }
 
-    public void logEvent2(String eventName) {
-        logEvent(eventName);
-    }
-
     public void logEvent(String eventName, String value1, String value2) {
         Bundle params = new Bundle();
         params.putString(PARAM_1, value1);
@@ -61,10 +57,6 @@ public class AnalyticsTracker {
         logEvent(safeName(eventName), safeValue(value1), safeValue(value2));
     }
 
-    public void logSimpleEvent(String eventName, String value) {
-        logStringEvent(eventName, value);
-    }
-
     public void logStringEvent(String eventName, String value) {
         Bundle params = new Bundle();
         params.putString(PARAM_1, value);
@@ -78,10 +70,6 @@ public class AnalyticsTracker {
     public void logAndTrackEvent(String eventName, String adjustToken) {
         logEvent(eventName);
         trackAdjustEvent(adjustToken);
-    }
-
-    public void trackEvent(String eventName, String adjustToken) {
-        logAndTrackEvent(eventName, adjustToken);
     }
 
     public void trackAdjustEvent(String adjustToken) {
