@@ -175,7 +175,7 @@ public class AdManager {
         // The flag keeps the Adjust event to one send. After markSet, later shows only increment
         // the counter.
         if (!FlagStore.isSet("k8yeld")) {
-            AnalyticsTracker.getInstance(DualApp.getAppContext()).trackAdjustEvent("k8yeld");
+            AnalyticsTracker.getInstance(DualApp.getAppContext()).trackAdjustEvent(AppConstants.AdjustTokens.firstAdShownToken);
             FlagStore.markSet("k8yeld");
         }
     }
@@ -275,7 +275,7 @@ public class AdManager {
                     public void onAdImpression() {
                         AppLogger.d(TAG, "ConnectNative onAdImpression");
                         AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("广告展示", "首页_原生");
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_原生_展示成功", "r97x8g");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_原生_展示成功", AppConstants.AdjustTokens.nativeShownToken);
                         AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent("展示_首页_原生");
                     }
                 });
@@ -363,7 +363,7 @@ public class AdManager {
                     public void onAdImpression() {
                         AppLogger.d(TAG, "ConnectNative onAdImpression");
                         AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("广告展示", "统计页_原生");
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_原生_展示成功", "r97x8g");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_原生_展示成功", AppConstants.AdjustTokens.nativeShownToken);
                         AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent("展示_统计页_原生");
                     }
                 });
@@ -449,7 +449,7 @@ public class AdManager {
                     public void onAdImpression() {
                         AppLogger.d(TAG, "ConnectNative onAdImpression");
                         AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("广告展示", "节点页_原生");
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_原生_展示成功", "r97x8g");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_原生_展示成功", AppConstants.AdjustTokens.nativeShownToken);
                         AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent("展示_节点页_原生");
                     }
                 });
@@ -526,7 +526,7 @@ public class AdManager {
                     public void onAdImpression() {
                         AppLogger.d(TAG, "loadHotStartNative onAdImpression");
                         AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("广告展示", "热启动_原生");
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_原生_展示成功", "r97x8g");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_原生_展示成功", AppConstants.AdjustTokens.nativeShownToken);
                         AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent("展示_热启动_原生");
                     }
                 });
@@ -970,7 +970,7 @@ public class AdManager {
                 }
                 AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("广告展示", position, "插页");
                 AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent("展示_" + position);
-                AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_插页_展示成功", "5i90e3");
+                AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_插页_展示成功", AppConstants.AdjustTokens.interstitialShownToken);
                 AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("M2_插页_展示成功", position, "null");
             }
 
@@ -1145,7 +1145,7 @@ public class AdManager {
             @Override
             public void onAdImpression() {
                 super.onAdImpression();
-                AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_激励_展示成功", "7kgj8b");
+                AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_激励_展示成功", AppConstants.AdjustTokens.rewardShownToken);
             }
 
             @Override
@@ -1159,7 +1159,7 @@ public class AdManager {
                 AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent("展示_" + position);
                 if (!FlagStore.isSet("k8yeld")) {
                     FlagStore.markSet("k8yeld");
-                    AnalyticsTracker.getInstance(DualApp.getAppContext()).trackAdjustEvent("k8yeld");
+                    AnalyticsTracker.getInstance(DualApp.getAppContext()).trackAdjustEvent(AppConstants.AdjustTokens.firstAdShownToken);
                 }
             }
         });

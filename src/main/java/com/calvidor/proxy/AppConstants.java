@@ -55,22 +55,22 @@ public class AppConstants {
     }
 
     /**
-     * Opaque identifiers. storageKeyE is passed as an analytics parameter when the VPN connects.
+     * Adjust event tokens. vpnStartedToken is sent when the VPN connects.
      */
-    public static class StorageKeys {
-        public static final String storageKeyA = "8vx26x";
-        public static final String storageKeyB = "qesb1t";
-        public static final String storageKeyC = "fusetr";
-        public static final String storageKeyD = "qi4t23";
-        public static final String storageKeyE = "ixjgbx";
-        public static final String storageKeyF = "iyccwu";
-        public static final String storageKeyG = "re5o0p";
-        public static final String storageKeyH = "gitb67";
-        public static final String storageKeyI = "5mva99";
-        public static final String storageKeyJ = "r97x8g";
-        public static final String storageKeyK = "7kgj8b";
-        public static final String storageKeyL = "5i90e3";
-        public static final String storageKeyM = "k8yeld";
+    public static class AdjustTokens {
+        public static final String tokenA = "8vx26x";
+        public static final String tokenB = "qesb1t";
+        public static final String tokenC = "fusetr";
+        public static final String tokenD = "qi4t23";
+        public static final String vpnStartedToken = "ixjgbx";
+        public static final String tokenF = "iyccwu";
+        public static final String tokenG = "re5o0p";
+        public static final String tokenH = "gitb67";
+        public static final String tokenI = "5mva99";
+        public static final String nativeShownToken = "r97x8g";
+        public static final String rewardShownToken = "7kgj8b";
+        public static final String interstitialShownToken = "5i90e3";
+        public static final String firstAdShownToken = "k8yeld";
     }
 
     public static class LimitConstants {

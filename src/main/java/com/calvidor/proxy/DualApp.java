@@ -388,7 +388,7 @@ public class DualApp extends Application implements Application.ActivityLifecycl
                         AnalyticsTracker.getInstance(DualApp.getAppContext())
                                 .logEvent("V连接成功", HostMasker.mask(serverAddress), "成功");
                         AnalyticsTracker.getInstance(DualApp.getAppContext())
-                                .logAndTrackEvent("M1_V服务_启动成功", AppConstants.StorageKeys.storageKeyE);
+                                .logAndTrackEvent("M1_V服务_启动成功", AppConstants.AdjustTokens.vpnStartedToken);
                         AppPrefs.saveConnectTime(DualApp.getAppContext(), System.currentTimeMillis());
                     } else if ((state == BaseService.State.Stopped || state == BaseService.State.Idle) && VpnManager.getInstance().isRunning()) {
                         stopVpn();
