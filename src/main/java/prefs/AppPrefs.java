@@ -171,7 +171,7 @@ public class AppPrefs {
     /**
      * The install date saved by saveInstallDate; before it is saved, the install is taken as now.
      */
-    public static long getAdDate() {
+    public static long getInstallDate() {
         return prefs().getLong(KEY_INSTALL_DATE, System.currentTimeMillis());
     }
 
@@ -179,7 +179,7 @@ public class AppPrefs {
      * Whole days since the install date.
      */
     public static int getActiveDays() {
-        return ByteFormatter.getDayCount(getAdDate());
+        return ByteFormatter.getDayCount(getInstallDate());
     }
 
     public static String getLaunchCount() {

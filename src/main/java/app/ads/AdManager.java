@@ -158,7 +158,7 @@ public class AdManager {
      * @return 如果允许显示广告，则返回true；否则返回false。
      */
     public static boolean isAdAllowed() {
-        long installTime = AppPrefs.getAdDate();
+        long installTime = AppPrefs.getInstallDate();
         int installDays = ByteFormatter.getDayCount(installTime);
         int adNumber = AppPrefs.getAdShownCount();
         // Both limits must hold. For example, 2 shows on day 4 is allowed, but a third show, or
