@@ -24,9 +24,9 @@ public interface InstallReferrerService extends IInterface {
                 Parcel data = obtainData();
                 Parcels.writeParcelable(data, bundle);
                 Parcel reply = transact(data);
-                Bundle bundle2 = Parcels.createParcelable(reply, Bundle.CREATOR);
+                Bundle result = Parcels.createParcelable(reply, Bundle.CREATOR);
                 reply.recycle();
-                return bundle2;
+                return result;
             }
         }
 
@@ -36,21 +36,21 @@ public interface InstallReferrerService extends IInterface {
             }
             // This descriptor must match the interface token of the remote service. A local object
             // registered under it is used directly; any other binder is wrapped in Proxy.
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+            IInterface queryLocalInterface = iBinder.queryLocalInterface(BinderProxy.DESCRIPTOR);
             return queryLocalInterface instanceof InstallReferrerService ? (InstallReferrerService) queryLocalInterface : new Proxy(iBinder);
         }
 
         // transaction code 1 is the only supported call: getInstallReferrer
         @Override
-        public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2) throws RemoteException {
-            if (i != 1) {
+        public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
+            if (code != 1) {
                 return false;
             }
-            Bundle install_referrer = getInstallReferrer(Parcels.createParcelable(parcel, Bundle.CREATOR));
+            Bundle installReferrer = getInstallReferrer(Parcels.createParcelable(data, Bundle.CREATOR));
             // writeNoException must precede the result, matching the reply layout that binder
             // callers read.
-            parcel2.writeNoException();
-            Parcels.writeReturnValue(parcel2, install_referrer);
+            reply.writeNoException();
+            Parcels.writeReturnValue(reply, installReferrer);
             return true;
         }
     }
