@@ -31,16 +31,15 @@ import com.bumptech.glide.util.Util;
 public final class AnimatedWebpDecoder {
 
     /**
-     * Despite the name, this is a byte-array pool. Only the stream path uses it, for header
-     * sniffing.
+     * Only the stream path uses it, for header sniffing.
      */
-    public final ArrayPool bitmapPool;
+    public final ArrayPool arrayPool;
 
     public final List<ImageHeaderParser> parsers;
 
-    public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, ArrayPool bitmapPool) {
+    public AnimatedWebpDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
         this.parsers = parsers;
-        this.bitmapPool = bitmapPool;
+        this.arrayPool = arrayPool;
     }
 
     /**
@@ -58,19 +57,19 @@ public final class AnimatedWebpDecoder {
     /**
      * Each factory builds its own decoder sharing the given parser list and pool.
      */
-    public static ResourceDecoder<ByteBuffer, Drawable> createByteBufferDecoder(List<ImageHeaderParser> parsers, ArrayPool bitmapPool) {
-        return new ByteBufferDecoder(new AnimatedWebpDecoder(parsers, bitmapPool));
+    public static ResourceDecoder<ByteBuffer, Drawable> createByteBufferDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
+        return new ByteBufferDecoder(new AnimatedWebpDecoder(parsers, arrayPool));
     }
 
-    public static ResourceDecoder<InputStream, Drawable> createStreamDecoder(List<ImageHeaderParser> parsers, ArrayPool bitmapPool) {
-        return new StreamDecoder(new AnimatedWebpDecoder(parsers, bitmapPool));
+    public static ResourceDecoder<InputStream, Drawable> createStreamDecoder(List<ImageHeaderParser> parsers, ArrayPool arrayPool) {
+        return new StreamDecoder(new AnimatedWebpDecoder(parsers, arrayPool));
     }
 
     /**
      * Only ANIMATED_WEBP is claimed; every other type, including plain WebP, returns false.
      */
     public boolean handlesStream(InputStream stream) throws IOException {
-        return isAnimatedWebp(ImageHeaderParserUtils.getType(parsers, stream, bitmapPool));
+        return isAnimatedWebp(ImageHeaderParserUtils.getType(parsers, stream, arrayPool));
     }
 
     public boolean handlesByteBuffer(ByteBuffer buffer) throws IOException {
