@@ -70,10 +70,10 @@ public class ServerProber {
 
         String hostname = server.getHost();
         int hostPort = server.getRemotePort();
-        String sid = server.getPassword();
+        String password = server.getPassword();
         byte[] pwdBytes = null;
 
-        if (TextUtils.isEmpty(hostname) || TextUtils.isEmpty(sid)) {
+        if (TextUtils.isEmpty(hostname) || TextUtils.isEmpty(password)) {
             probeResult.replyLength = 0;
             probeResult.cost = 0;
             return calculateScore(probeResult);
@@ -100,7 +100,7 @@ public class ServerProber {
                 // The hidden API is gone or blocked on newer systems: probe unprotected rather than not at all.
             }
 
-            pwdBytes = buildAuthPayload(sid);
+            pwdBytes = buildAuthPayload(password);
             if (pwdBytes == null || pwdBytes.length < PWD_BLOCK_SIZE) {
                 probeResult.replyLength = 0;
                 probeResult.cost = System.currentTimeMillis() - begin;
@@ -165,9 +165,9 @@ public class ServerProber {
     }
 
     // 将pwd构造成16byte: 4byte随机数 + 4byte(pwd^随机数) + 4byte随机数 + 4byte(pwd^随机数)
-    public static byte[] buildAuthPayload(String sid) throws Throwable {
+    public static byte[] buildAuthPayload(String password) throws Throwable {
         // 构造16个字节数据
-        if (sid == null) {
+        if (password == null) {
             throw new Throwable("convertPwdToBytesToQuery error");
         }
 
@@ -177,7 +177,7 @@ public class ServerProber {
         byte[] randomBuffer2 = new byte[4];
         fillRandomBytes(randomBuffer2);
         try {
-            byte[] pwdBytes = sid.getBytes("US-ASCII");
+            byte[] pwdBytes = password.getBytes("US-ASCII");
             if (pwdBytes.length < 4) {
                 throw new Throwable("convertPwdToBytesToQuery error");
             }
@@ -235,7 +235,7 @@ public class ServerProber {
 
                 @Override
                 public void onFailure(Throwable throwable) {
-                    list.add((long) 0);
+                    list.add(0L);
                     throwable.printStackTrace();
 
                     latch.countDown();
