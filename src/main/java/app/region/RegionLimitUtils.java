@@ -58,7 +58,7 @@ public class RegionLimitUtils {
      */
     public static void checkRegionLimit(AppCompatActivity activity) {
         List<String> countries = Arrays.asList("CN", "IR", "IQ");
-        List<String> countries2 = Arrays.asList("460","461","432","418");
+        List<String> mccs = Arrays.asList("460","461","432","418");
         List<String> langs = Collections.singletonList("zh");
         List<String> locales = Collections.singletonList("CN_zh");
 
@@ -72,7 +72,7 @@ public class RegionLimitUtils {
         String lang = AppUtils.getLanguage(activity.getApplicationContext());
         String loc = AppUtils.getLocaleTag(activity.getApplicationContext());
 
-        if (containsRegion(countries2, mcc)) {
+        if (containsRegion(mccs, mcc)) {
             showLimitDialog(activity);
             AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("主页", "弹窗服务不支持_" + mcc, "null");
             return;
@@ -103,7 +103,7 @@ public class RegionLimitUtils {
      */
     public static boolean isRegionLimitedNow() {
         List<String> countries = Arrays.asList("CN", "IR", "IQ");
-        List<String> countries2 = Arrays.asList("460","461","432","418");
+        List<String> mccs = Arrays.asList("460","461","432","418");
         List<String> langs = Collections.singletonList("zh");
         List<String> locales = Collections.singletonList("CN_zh");
         Locale locale = AppUtils.getLocale(DualApp.getAppContext());
@@ -113,8 +113,8 @@ public class RegionLimitUtils {
         }
         String mcc = AppUtils.getMcc(DualApp.getAppContext());
         String lang = AppUtils.getLanguage(DualApp.getAppContext());
-        String locale2 = AppUtils.getLocaleTag(DualApp.getAppContext());
-        if (containsRegion(countries2, mcc)) {
+        String localeTag = AppUtils.getLocaleTag(DualApp.getAppContext());
+        if (containsRegion(mccs, mcc)) {
             AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("主页", "弹窗服务不支持_" + mcc, "null");
             return regionLimited;
         }
@@ -129,7 +129,7 @@ public class RegionLimitUtils {
             return regionLimited;
         }
 
-        if (containsRegion(locales, locale2)) {
+        if (containsRegion(locales, localeTag)) {
             AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("主页", "弹窗服务不支持_中国", "null");
             return regionLimited;
         }
