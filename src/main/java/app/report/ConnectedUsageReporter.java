@@ -28,14 +28,12 @@ public class ConnectedUsageReporter {
 
         long uploadTraffic = BaseService.a.b();
         // Non-positive counter values are reported as 0.
-        if (uploadTraffic > 0) {
-        } else {
+        if (uploadTraffic <= 0) {
             uploadTraffic = 0;
         }
 
         long downloadTraffic = BaseService.a.a();
-        if (downloadTraffic > 0) {
-        } else {
+        if (downloadTraffic <= 0) {
             downloadTraffic = 0;
         }
         bundle.putLong(KEY_UPLOAD_USAGE, uploadTraffic / 1000);

@@ -34,9 +34,6 @@ public class HttpsTestReporter {
             action = ACTION_STOP;
         }
 
-        // Test summary; built but not used
-        String summary = "ip = " + MMKVStore.a.c() + ", testUrl = " + testUrl + ", status = " + resultCode
-                + ", statusCode = " + statusCode + ", elapse = " + elapse + ", msg = " + msg + ", action = " + action;
         Bundle bundle = new Bundle();
         bundle.putString(KEY_HTTPS_ACTION, action);
         bundle.putString(KEY_HTTPS_TEST_URL, testUrl);
