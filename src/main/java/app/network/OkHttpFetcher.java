@@ -1,7 +1,5 @@
 package app.network;
 
-import android.util.Log;
-
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
@@ -106,7 +104,6 @@ public class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
 
     @Override
     public void onFailure(@NonNull Call call, @NonNull IOException e) {
-        Log.isLoggable(TAG, Log.DEBUG);
         callback.onLoadFailed(e);
     }
 

@@ -27,7 +27,6 @@ public final class AppVersionSignatures {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            new StringBuilder().append( "Cannot resolve info for").append(context.getPackageName());
         }
         // When the package cannot be resolved, this null makes getVersionString fall back to a
         // random value.
