@@ -17,27 +17,27 @@ public final class DrawableTransitionOptions extends TransitionOptions<DrawableT
 
     @NonNull
     public static DrawableTransitionOptions withCrossFade() {
-        return ( new DrawableTransitionOptions()).crossFade();
+        return new DrawableTransitionOptions().crossFade();
     }
 
     @NonNull
     public static DrawableTransitionOptions withCrossFade(@NonNull DrawableCrossFadeFactory.Builder drawableCrossFadeFactory) {
-        return ( new DrawableTransitionOptions()).crossFade(drawableCrossFadeFactory);
+        return new DrawableTransitionOptions().crossFade(drawableCrossFadeFactory);
     }
 
     @NonNull
     public static DrawableTransitionOptions withCrossFade(int durationMillis) {
-        return ( new DrawableTransitionOptions()).crossFade(durationMillis);
+        return new DrawableTransitionOptions().crossFade(durationMillis);
     }
 
     @NonNull
     public static DrawableTransitionOptions with(@NonNull TransitionFactory<Drawable> transition) {
-        return ( new DrawableTransitionOptions()).transition(transition);
+        return new DrawableTransitionOptions().transition(transition);
     }
 
     @NonNull
     public static DrawableTransitionOptions with(@NonNull DrawableCrossFadeFactory factory) {
-        return ( new DrawableTransitionOptions()).transitionFactory(factory);
+        return new DrawableTransitionOptions().transitionFactory(factory);
     }
 
     @NonNull
