@@ -64,17 +64,17 @@ public class ProfileSelector {
 
             // Counts profiles per weight. For example, weights {5, 5, 9} give counts[5] = 2 and
             // counts[9] = 1.
-            int[] weights = new int[MAX_WEIGHT];
+            int[] counts = new int[MAX_WEIGHT];
             for (Profile profile : profiles) {
-                weights[profile.getWeight()] += 1;
+                counts[profile.getWeight()] += 1;
             }
 
             List<Profile> topWeightProfiles = null;
             // Walks buckets from the heaviest down. The first bucket whose best profile has a
             // positive score wins.
             for (int weight = MAX_WEIGHT - 1; weight >= 0; weight--) {
-                if (weights[weight] > 0) {
-                    List<Profile> weightProfiles = new ArrayList<>(weights[weight]);
+                if (counts[weight] > 0) {
+                    List<Profile> weightProfiles = new ArrayList<>(counts[weight]);
                     for (Profile profile : profiles) {
                         if (profile.getWeight() == weight) {
                             weightProfiles.add(profile);

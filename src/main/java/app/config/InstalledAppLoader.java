@@ -24,7 +24,7 @@ public class InstalledAppLoader {
      * Returns null when the label, icon or package name is missing, or when loading runs out of
      * memory.
      */
-    public LocalAppInfo toLocalAppInfo(ApplicationInfo appInfo, PackageManager pm, String loadedPackage) {
+    public LocalAppInfo toLocalAppInfo(ApplicationInfo appInfo, PackageManager pm, String excludedPackages) {
         try {
             LocalAppInfo localAppInfo = new LocalAppInfo();
             localAppInfo.setName(appInfo.loadLabel(pm).toString());
@@ -33,7 +33,7 @@ public class InstalledAppLoader {
             localAppInfo.setAppPkg(appInfo.packageName);
             // Selected means not excluded; the exclusion check is a substring match against the
             // stored preference string.
-            localAppInfo.setSelect(!loadedPackage.contains(localAppInfo.getAppPkg()));
+            localAppInfo.setSelect(!excludedPackages.contains(localAppInfo.getAppPkg()));
             if (TextUtils.isEmpty(localAppInfo.getName()) || localAppInfo.getAppIcon() == null || TextUtils.isEmpty(localAppInfo.getAppPkg())) {
                     return null;
             }else {
@@ -47,13 +47,13 @@ public class InstalledAppLoader {
     }
 
     public List<LocalAppInfo> loadInstalledApps(Context context) {
-        String loadedPackage = AppPrefs.getExcludedPackages(context);
+        String excludedPackages = AppPrefs.getExcludedPackages(context);
 
         // Later calls only refresh selection from the current exclusion setting, so apps installed
         // after the first load are not picked up.
         if (cachedApps != null && cachedApps.size() > 0) {
             for (LocalAppInfo appInfo : cachedApps) {
-                appInfo.setSelect(!loadedPackage.contains(appInfo.getAppPkg()));
+                appInfo.setSelect(!excludedPackages.contains(appInfo.getAppPkg()));
             }
             // This path returns the cached list itself, while a fresh load returns a copy.
             return cachedApps;
@@ -79,7 +79,7 @@ public class InstalledAppLoader {
                     (appInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0) {
                 continue;
             }
-            LocalAppInfo localAppInfo = toLocalAppInfo(appInfo, packageManager, loadedPackage);
+            LocalAppInfo localAppInfo = toLocalAppInfo(appInfo, packageManager, excludedPackages);
             // The app's own package is always left out of the list.
             if (localAppInfo != null && !TextUtils.equals(localAppInfo.getAppPkg(), "com.calvidor.proxy")
                     && !TextUtils.isEmpty(localAppInfo.getAppPkg()) && !TextUtils.isEmpty(localAppInfo.getName()) && localAppInfo.getAppIcon() != null) {

@@ -212,11 +212,11 @@ public class TrackingManager {
                 // Only set here, so getAdvertisingId returns null until a lookup succeeds.
                 advertisingId = s;
                 Bundle b = new Bundle();
-                IpInfo temp = IpProvider.getIpInfo(application.getApplicationContext());
+                IpInfo ipInfo = IpProvider.getIpInfo(application.getApplicationContext());
                 String deviceId = AppUtils.getDeviceId(application.getApplicationContext());
                 // Ip is left out when IpProvider returns null. Gaid and DeviceId are always put,
                 // even if null.
-                if (temp != null) b.putString("Ip", temp.getIp());
+                if (ipInfo != null) b.putString("Ip", ipInfo.getIp());
                 b.putString("Gaid", advertisingId);
                 b.putString("DeviceId", deviceId);
                 AnalyticsTracker.getInstance(application.getApplicationContext()).logBundleEvent("check_menu",b);
