@@ -32,16 +32,4 @@ public class FlagStore {
     public static void set(String key) {
         prefs().edit().putBoolean(key, true).apply();
     }
-
-    public static boolean isFlagSet(String key) {
-        return isSet(key);
-    }
-
-    public static void setFlag(String key) {
-        set(key);
-    }
-
-    public static void markSet(String key) {
-        set(key);
-    }
 }

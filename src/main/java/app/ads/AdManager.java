@@ -172,11 +172,11 @@ public class AdManager {
      */
     public void recordAdShown() {
         AppPrefs.incrementAdShown();
-        // The flag keeps the Adjust event to one send. After markSet, later shows only increment
+        // The flag keeps the Adjust event to one send. Once it is set, later shows only increment
         // the counter.
         if (!FlagStore.isSet("k8yeld")) {
             AnalyticsTracker.getInstance(DualApp.getAppContext()).trackAdjustEvent(AppConstants.AdjustTokens.firstAdShownToken);
-            FlagStore.markSet("k8yeld");
+            FlagStore.set("k8yeld");
         }
     }
 
@@ -1158,7 +1158,7 @@ public class AdManager {
                 AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("广告展示", "激励", position);
                 AnalyticsTracker.getInstance(DualApp.getAppContext()).logEvent("展示_" + position);
                 if (!FlagStore.isSet("k8yeld")) {
-                    FlagStore.markSet("k8yeld");
+                    FlagStore.set("k8yeld");
                     AnalyticsTracker.getInstance(DualApp.getAppContext()).trackAdjustEvent(AppConstants.AdjustTokens.firstAdShownToken);
                 }
             }

@@ -229,10 +229,10 @@ public class TrackingManager {
                     return;
                 }
 
-                if (!FlagStore.isFlagSet(REPORT_SOURCE)) {
+                if (!FlagStore.isSet(REPORT_SOURCE)) {
                     // The flag is set before any event is sent, so if sending throws, this branch
                     // is still not entered again while the flag holds.
-                    FlagStore.setFlag(REPORT_SOURCE);
+                    FlagStore.set(REPORT_SOURCE);
                     // report the install source only once
                     if (ReferrerTracker.getInstance().isAds()){
                         if (ReferrerTracker.getInstance().isFacebook()) {
