@@ -117,7 +117,7 @@ public class AdManager {
             try {
                 AdConfig tempConfig = gson.fromJson(configString, AdConfig.class);
                 if(tempConfig != null){
-                    AppLogger.i(TAG,"current adConfig:" + tempConfig);
+                    AppLogger.info(TAG,"current adConfig:" + tempConfig);
                     adConfig = tempConfig;
                     adLimited = adConfig.isAdLimit();
                 }
@@ -864,11 +864,11 @@ public class AdManager {
         if (TextUtils.isEmpty(adConfigString)){
             return;
         }
-        AppLogger.i(TAG,"adConfig:" + adConfigString);
+        AppLogger.info(TAG,"adConfig:" + adConfigString);
         Gson gson = new Gson();
         try {
             AdConfig tempConfig = gson.fromJson(adConfigString, AdConfig.class);
-            AppLogger.i(TAG, "adConfig :" + tempConfig);
+            AppLogger.info(TAG, "adConfig :" + tempConfig);
             if (tempConfig != null) {
                 // Only a strictly higher version replaces the current config. With stored version
                 // 3, an incoming 3 is ignored and 4 is applied. Any config replaces an absent one.

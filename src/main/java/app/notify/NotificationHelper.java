@@ -126,7 +126,7 @@ public class NotificationHelper {
         }
         notificationManager.notify(SECURE_NOTIFY_ID, notificationBuilder.build());
 
-        AppLogger.log(TAG, "showSecureNotif");
+        AppLogger.d(TAG, "showSecureNotif");
 
         AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("Noti_send", "wifi");
     }
@@ -173,7 +173,7 @@ public class NotificationHelper {
         }
         notificationManager.notify(HIGH_SPEED_NOTIFY_ID, notificationBuilder.build());
 
-        AppLogger.log(TAG, "showHighSpeedNotif");
+        AppLogger.d(TAG, "showHighSpeedNotif");
 
         AnalyticsTracker.getInstance(DualApp.getAppContext()).logStringEvent("Noti_send", "speed");
     }
@@ -214,7 +214,7 @@ public class NotificationHelper {
             }
             notificationManager.notify(DISCONNECT_NOTIFY_ID, notificationBuilder.build());
 
-            AppLogger.log(TAG, "showDisconnectNotification");
+            AppLogger.d(TAG, "showDisconnectNotification");
         }
 
     }
@@ -262,6 +262,6 @@ public class NotificationHelper {
 
         notificationManager.notify(FIVE_MIN_NOTIFY_ID, notificationBuilder.build());
 
-        AppLogger.log(TAG, "showFiveMinLeftNotification");
+        AppLogger.d(TAG, "showFiveMinLeftNotification");
     }
 }

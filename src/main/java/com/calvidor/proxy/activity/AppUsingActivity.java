@@ -101,7 +101,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
         // A select-all button that was on becomes off, which leaves every app in the unchecked
         // list.
         boolean selectAll = !binding.toggleAllButton.isSelected();
-        AppLogger.log(getScreenName(), "selected:" + selectAll);
+        AppLogger.d(getScreenName(), "selected:" + selectAll);
         binding.toggleAllButton.setSelected(selectAll);
         adapter.selectAll(selectAll);
         if (selectAll) {
