@@ -1216,14 +1216,14 @@ public class AdManager {
         LayoutInflater inflater = LayoutInflater.from(context);
         // The inflate call uses a null root, so the layout's own root parameters are not applied.
         // Only the nativeView found inside it is added to the container.
-        NativeAdView adView1 = inflater.inflate(R.layout.layout_normal_native_container, null).findViewById(R.id.nativeView);
+        NativeAdView nativeAdView = inflater.inflate(R.layout.layout_normal_native_container, null).findViewById(R.id.nativeView);
 
         // Set other ad assets.
-        TextView adHeadline = adView1.findViewById(R.id.ad_headline);
-        TextView adCallToAction = adView1.findViewById(R.id.ad_call_to_action);
-        MediaView adMedia = adView1.findViewById(R.id.ad_media);
-        ImageView adAppIcon = adView1.findViewById(R.id.ad_app_icon);
-        ImageButton adCloseButton = adView1.findViewById(R.id.ib_close);
+        TextView adHeadline = nativeAdView.findViewById(R.id.ad_headline);
+        TextView adCallToAction = nativeAdView.findViewById(R.id.ad_call_to_action);
+        MediaView adMedia = nativeAdView.findViewById(R.id.ad_media);
+        ImageView adAppIcon = nativeAdView.findViewById(R.id.ad_app_icon);
+        ImageButton adCloseButton = nativeAdView.findViewById(R.id.ib_close);
         adHeadline.setText(ad.getHeadline());
 
         if (ad.getCallToAction() == null) {
@@ -1239,16 +1239,16 @@ public class AdManager {
         }
 
         // Assign native ad object to the native view.
-        adView1.setIconView(adAppIcon);
-        adView1.setHeadlineView(adHeadline);
-        adView1.setCallToActionView(adCallToAction);
-        adView1.setMediaView(adMedia);
+        nativeAdView.setIconView(adAppIcon);
+        nativeAdView.setHeadlineView(adHeadline);
+        nativeAdView.setCallToActionView(adCallToAction);
+        nativeAdView.setMediaView(adMedia);
         // setNativeAd comes after the asset views are registered so the SDK can track clicks on
         // them.
-        adView1.setNativeAd(ad);
+        nativeAdView.setNativeAd(ad);
         // The container holds at most one ad view, and any earlier one is removed.
         adView.removeAllViews();
-        adView.addView(adView1);
+        adView.addView(nativeAdView);
         adView.setVisibility(View.VISIBLE);
 
         // Closing only hides the container. The NativeAd is kept until destroyNative or clearAds
@@ -1270,15 +1270,15 @@ public class AdManager {
      */
     public void bindDialogNativeAd(Context context, NativeAd ad, ViewGroup adView) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        NativeAdView adView1 = inflater.inflate(R.layout.dlg_native_container, null).findViewById(R.id.nativeView);
+        NativeAdView nativeAdView = inflater.inflate(R.layout.dlg_native_container, null).findViewById(R.id.nativeView);
 
         // Set other ad assets.
-        TextView adHeadline = adView1.findViewById(R.id.ad_headline);
-        TextView adBody = adView1.findViewById(R.id.ad_body);
-        TextView adCallToAction = adView1.findViewById(R.id.ad_call_to_action);
-        MediaView adMedia = adView1.findViewById(R.id.ad_media);
-        ImageView adAppIcon = adView1.findViewById(R.id.ad_app_icon);
-        ImageButton adCloseButton = adView1.findViewById(R.id.ib_close);
+        TextView adHeadline = nativeAdView.findViewById(R.id.ad_headline);
+        TextView adBody = nativeAdView.findViewById(R.id.ad_body);
+        TextView adCallToAction = nativeAdView.findViewById(R.id.ad_call_to_action);
+        MediaView adMedia = nativeAdView.findViewById(R.id.ad_media);
+        ImageView adAppIcon = nativeAdView.findViewById(R.id.ad_app_icon);
+        ImageButton adCloseButton = nativeAdView.findViewById(R.id.ib_close);
         adHeadline.setText(ad.getHeadline());
         adBody.setText(ad.getBody());
 
@@ -1293,14 +1293,14 @@ public class AdManager {
         }
 
         // Assign native ad object to the native view.
-        adView1.setIconView(adAppIcon);
-        adView1.setHeadlineView(adHeadline);
-        adView1.setBodyView(adBody);
-        adView1.setCallToActionView(adCallToAction);
-        adView1.setMediaView(adMedia);
-        adView1.setNativeAd(ad);
+        nativeAdView.setIconView(adAppIcon);
+        nativeAdView.setHeadlineView(adHeadline);
+        nativeAdView.setBodyView(adBody);
+        nativeAdView.setCallToActionView(adCallToAction);
+        nativeAdView.setMediaView(adMedia);
+        nativeAdView.setNativeAd(ad);
         adView.removeAllViews();
-        adView.addView(adView1);
+        adView.addView(nativeAdView);
         adView.setVisibility(View.VISIBLE);
 
         adCloseButton.setOnClickListener(view -> hideDialogNativeOnClose(adView, view));
@@ -1319,15 +1319,15 @@ public class AdManager {
      */
     public final void bindNativeAd(Context context, NativeAd ad, ViewGroup adView) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        NativeAdView adView1 = inflater.inflate(R.layout.layout_native_container, null).findViewById(R.id.nativeView);
+        NativeAdView nativeAdView = inflater.inflate(R.layout.layout_native_container, null).findViewById(R.id.nativeView);
 
         // Set other ad assets.
-        TextView adHeadline = adView1.findViewById(R.id.ad_headline);
-        TextView adBody = adView1.findViewById(R.id.ad_body);
-        TextView adCallToAction = adView1.findViewById(R.id.ad_call_to_action);
-        ImageView adAppIcon = adView1.findViewById(R.id.ad_app_icon);
-        MediaView adMedia = adView1.findViewById(R.id.ad_media);
-        ImageButton adCloseButton = adView1.findViewById(R.id.ib_close);
+        TextView adHeadline = nativeAdView.findViewById(R.id.ad_headline);
+        TextView adBody = nativeAdView.findViewById(R.id.ad_body);
+        TextView adCallToAction = nativeAdView.findViewById(R.id.ad_call_to_action);
+        ImageView adAppIcon = nativeAdView.findViewById(R.id.ad_app_icon);
+        MediaView adMedia = nativeAdView.findViewById(R.id.ad_media);
+        ImageButton adCloseButton = nativeAdView.findViewById(R.id.ib_close);
         adHeadline.setText(ad.getHeadline());
         adBody.setText(ad.getBody());
 
@@ -1342,14 +1342,14 @@ public class AdManager {
         }
 
         // Assign native ad object to the native view.
-        adView1.setIconView(adAppIcon);
-        adView1.setHeadlineView(adHeadline);
-        adView1.setBodyView(adBody);
-        adView1.setCallToActionView(adCallToAction);
-        adView1.setMediaView(adMedia);
-        adView1.setNativeAd(ad);
+        nativeAdView.setIconView(adAppIcon);
+        nativeAdView.setHeadlineView(adHeadline);
+        nativeAdView.setBodyView(adBody);
+        nativeAdView.setCallToActionView(adCallToAction);
+        nativeAdView.setMediaView(adMedia);
+        nativeAdView.setNativeAd(ad);
         adView.removeAllViews();
-        adView.addView(adView1);
+        adView.addView(nativeAdView);
         adView.setVisibility(View.VISIBLE);
 
         adCloseButton.setOnClickListener(view -> hideNativeOnClose(adView, view));
