@@ -291,12 +291,12 @@ public class AdManager {
      * This method is called when the Connect native ad has finished loading.
      * </p>
      *
-     * @param name The ad unit ID.
+     * @param adUnitId The ad unit ID.
      * @param ad The loaded Connect native ad.
      *
      * @see NativeAd
      */
-    private void onConnectNativeLoaded(String name, NativeAd ad){
+    private void onConnectNativeLoaded(String adUnitId, NativeAd ad){
         AppLogger.d(TAG, "loadConnectNative success");
         // Destroy the old ad before replacing it. Otherwise the previous NativeAd is never
         // released once the field is overwritten.
@@ -313,7 +313,7 @@ public class AdManager {
         }
         // Revenue is attributed to the unit ID captured when the load started, not read back from
         // the ad.
-        connectNativeAd.setOnPaidEventListener(new ConnectNativePaidListener(this, name));
+        connectNativeAd.setOnPaidEventListener(new ConnectNativePaidListener(this, adUnitId));
     }
 
     /**
@@ -379,12 +379,12 @@ public class AdManager {
      * This method is called when the Summary app native ad has finished loading.
      * </p>
      *
-     * @param name The ad unit ID.
+     * @param adUnitId The ad unit ID.
      * @param ad The loaded Summary app native ad.
      *
      * @see NativeAd
      */
-    private void onSummaryNativeLoaded(String name, NativeAd ad) {
+    private void onSummaryNativeLoaded(String adUnitId, NativeAd ad) {
         AppLogger.d(TAG, "loadSummaryApp success");
         // Same release-before-replace rule as the connect slot.
         if (summaryNativeAd != null) {
@@ -397,7 +397,7 @@ public class AdManager {
         if (nativeListener != null) {
             nativeListener.onNativeLoaded(summaryNativeAd, "统计页_原生");
         }
-        summaryNativeAd.setOnPaidEventListener(new SummaryNativePaidListener(this, name));
+        summaryNativeAd.setOnPaidEventListener(new SummaryNativePaidListener(this, adUnitId));
     }
 
     /**
@@ -462,10 +462,10 @@ public class AdManager {
     /**
      * 当服务器原生广告加载完成时调用此方法。
      *
-     * @param name 广告单元 ID。
+     * @param adUnitId 广告单元 ID。
      * @param ad   加载完成的服务器原生广告。
      */
-    private void onServerNativeLoaded(String name, NativeAd ad) {
+    private void onServerNativeLoaded(String adUnitId, NativeAd ad) {
         AppLogger.d(TAG, "mServerNative success");
         // Same release-before-replace rule as the connect slot.
         if (serverNativeAd != null) {
@@ -478,7 +478,7 @@ public class AdManager {
         if (nativeListener != null) {
             nativeListener.onNativeLoaded(serverNativeAd, "节点页_原生");
         }
-        serverNativeAd.setOnPaidEventListener(new ServerNativePaidListener(this, name));
+        serverNativeAd.setOnPaidEventListener(new ServerNativePaidListener(this, adUnitId));
     }
 
     /**
@@ -539,10 +539,10 @@ public class AdManager {
     /**
      * 当热启动原生广告加载完成时调用此方法。
      *
-     * @param name 广告单元 ID。
+     * @param adUnitId 广告单元 ID。
      * @param ad   加载完成的热启动原生广告。
      */
-    private void onHotStartNativeLoaded(String name, NativeAd ad) {
+    private void onHotStartNativeLoaded(String adUnitId, NativeAd ad) {
         AppLogger.d(TAG, "loadHotStartNative success");
         // Same release-before-replace rule as the connect slot.
         if (hotStartNativeAd != null) {
@@ -557,7 +557,7 @@ public class AdManager {
         }
         // Unlike the other slots, this one reports through a lambda, with the same unit ID
         // capture.
-        hotStartNativeAd.setOnPaidEventListener(value -> onHotStartPaidEvent(name, value));
+        hotStartNativeAd.setOnPaidEventListener(value -> onHotStartPaidEvent(adUnitId, value));
     }
 
     /**
@@ -566,11 +566,11 @@ public class AdManager {
      * This method is called when the Hot Start app native ad has paid an event.
      * </p>
      *
-     * @param name The ad unit ID.
+     * @param adUnitId The ad unit ID.
      * @param value The ad value.
      */
-    private void onHotStartPaidEvent(String name, AdValue value) {
-        reportAdRevenue(value, name, "热启动_原生");
+    private void onHotStartPaidEvent(String adUnitId, AdValue value) {
+        reportAdRevenue(value, adUnitId, "热启动_原生");
     }
 
     /**
