@@ -143,7 +143,7 @@ public final class R2 {
 	 * is 2131231110 while ad_native_img_bg before it is 2131231105, and ic_arrow at 2131231581 is
 	 * followed by ic_arrow_up at 2131231583.
 	 */
-	public static final class Drawable2 {
+	public static final class Drawable {
 		public static final int ad_native_img_bg = 2131231105;
 		public static final int bg_action_ripple = 2131231110;
 		public static final int bg_ad = 2131231111;
@@ -1023,7 +1023,7 @@ public final class R2 {
 		public static final int gr = 2131689492;
 		public static final int hk = 2131689493;
 		/**
-		 * ic_smart_connect here is 2131689495, a different value from Drawable2.ic_smart_connect,
+		 * ic_smart_connect here is 2131689495, a different value from Drawable.ic_smart_connect,
 		 * 2131231664. The same short name in two nested classes does not mean the same number.
 		 */
 		public static final int ic_launcher = 2131689494;
@@ -1157,7 +1157,7 @@ public final class R2 {
 		public static final int download = 2131886281;
 		/**
 		 * The 300 dual_vpn_res_ names here form one unbroken run, 2131886282 through 2131886581,
-		 * ordered by the whole name in ASCII. They share names of the same shape with Drawable2
+		 * ordered by the whole name in ASCII. They share names of the same shape with Drawable
 		 * but not the same values. For example, the run there starts at 2131231239.
 		 */
 		public static final int dual_vpn_res_abspfwe126 = 2131886282;
