@@ -13,8 +13,4 @@ public class FormattedSpeed {
     public String getText() {
         return text;
     }
-
-    public String text() {
-        return text;
-    }
 }

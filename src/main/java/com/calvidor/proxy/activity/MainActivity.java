@@ -691,8 +691,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             try {
                 FormattedSpeed uploadSpeed = SpeedFormatter.format(stats.B());
                 FormattedSpeed downloadSpeed = SpeedFormatter.format(stats.z());
-                binding.content.tvUploadSpeed.setText(uploadSpeed.text() + "/s");
-                binding.content.tvDownloadSpeed.setText(downloadSpeed.text() + "/s");
+                binding.content.tvUploadSpeed.setText(uploadSpeed.getText() + "/s");
+                binding.content.tvDownloadSpeed.setText(downloadSpeed.getText() + "/s");
                 VpnController.updateTraffic(stats.B(), stats.z());
             } catch (Throwable e) {
                 e.printStackTrace();
