@@ -115,7 +115,7 @@ public class AppPrefs {
         prefs().edit().putBoolean(KEY_NOTIFICATION_SENT, sent).apply();
     }
 
-    public static boolean isReminderShown() {
+    public static boolean isNotificationSent() {
         return prefs().getBoolean(KEY_NOTIFICATION_SENT, false);
     }
 

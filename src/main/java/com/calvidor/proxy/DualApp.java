@@ -318,9 +318,9 @@ public class DualApp extends Application implements Application.ActivityLifecycl
         VpnController.setTraffic(VpnController.getTraffic());
         // The reminder fires once the remaining time is at or below warningSeconds. For example,
         // with a limit of 3600 and a window of 300, it becomes eligible from second 3300. It also
-        // needs the reminder not yet marked shown, the app in the background, and notifications
+        // needs no notification marked sent yet, the app in the background, and notifications
         // allowed.
-        if (AppPrefs.getTimeLimit() - seconds <= VpnController.warningSeconds && !AppPrefs.isReminderShown() && inBackground
+        if (AppPrefs.getTimeLimit() - seconds <= VpnController.warningSeconds && !AppPrefs.isNotificationSent() && inBackground
                 && DensityUtils.canNotify(this)) {
             MainHandler.get().post(NotificationHelper::showTimeReminder);
         }
