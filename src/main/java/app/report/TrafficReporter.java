@@ -31,8 +31,7 @@ public class TrafficReporter {
         trafficReport.uploadRate = ConnectionStats.averageUploadRate() / 1000;
         trafficReport.downloadRate = ConnectionStats.averageDownloadRate() / 1000;
 
-        ReportUploader deliver = ReportUploader.getInstance(context);
-        deliver.upload(UploadTargets.TRAFFIC, trafficReport, null);
+        ReportUploader.getInstance(context).upload(UploadTargets.TRAFFIC, trafficReport, null);
     }
 
     public static class TrafficReport extends BaseReport {
