@@ -169,7 +169,6 @@ public class ProfileSelector {
         return latency;
     }
 
-    @Nullable
     @WorkerThread
     public static void testLatencies(final Context context, final List<Profile> profiles) {
         if (context == null || profiles == null || profiles.size() <= 0) {
