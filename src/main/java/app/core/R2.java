@@ -28,7 +28,7 @@ public final class R2 {
 		public static final int layout_ad_mode_select=0x7f0d010f;
 	}
 
-	public static final class Font {
+	public static final class font {
 		public static final int roboto_black=0x7f090000;
 		public static final int roboto_italic=0x7f090001;
 		public static final int roboto_medium=0x7f090002;
@@ -41,7 +41,7 @@ public final class R2 {
 		public static final int zz=0x7f110006;
 	}
 
-	public static final class Styleable {
+	public static final class styleable {
 		/**
 		 * Position matters: each WaveProgressView_* index below points into this array. Reordering
 		 * entries without renumbering those indices makes TypedArray reads return the wrong
