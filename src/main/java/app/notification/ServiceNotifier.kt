@@ -44,14 +44,14 @@ object ServiceNotifier {
     fun showNotification(service: Service) {
         // Order matters because the chosen index is sent as an extra, so reordering changes what a
         // received index means.
-        val msg = arrayOf("Ready to protect your network","Accelerate games&webs&apps now","Accelerate network connection now",
+        val messages = arrayOf("Ready to protect your network","Accelerate games&webs&apps now","Accelerate network connection now",
             "Ready to protect your privacy","Click to unblock webs and apps","Change your virtual location",
             "Safe internet access in one tap","Effortless security on Wi-Fi","Shield yourself from cyber threats")
         // 随机数范围：[0, 9)
         val txtIndex: Int = (0..8).random(Random)
-        // The range 0..8 must match msg.size: with fewer entries this throws, and a tenth entry
+        // The range 0..8 must match messages.size: with fewer entries this throws, and a tenth entry
         // would never be picked.
-        val msgg: String = msg[txtIndex]
+        val message: String = messages[txtIndex]
         val cn=AppConfig
 
          val title = """${service.getString(cn.appNameRes())} is ready"""
@@ -75,7 +75,7 @@ object ServiceNotifier {
             .setAutoCancel(false)
             .setOngoing(true)
             .setContentTitle(title)
-            .setContentText(msgg)
+            .setContentText(message)
 
         // Below 26 the service is not promoted to foreground; only a notification is posted.
         if (Build.VERSION.SDK_INT >= 26) {
