@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat;
 
 import app.referrer.AnalyticsTracker;
 
+import com.calvidor.proxy.AppConstants;
 import com.calvidor.proxy.DualApp;
 import com.calvidor.proxy.R;
 import com.calvidor.proxy.activity.MainActivity;
@@ -106,7 +107,7 @@ public class NotificationHelper {
         Intent intent = new Intent(ctx, MainActivity.class);
         PendingIntent contentIntent;
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("from", "wifi");
+        intent.putExtra(AppConstants.IntentExtraKeys.fromKey, AppConstants.IntentExtraKeys.wifiKey);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             contentIntent = PendingIntent.getActivity(ctx, SECURE_NOTIFY_ID, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
@@ -153,7 +154,7 @@ public class NotificationHelper {
         Intent intent = new Intent(ctx, MainActivity.class);
         PendingIntent contentIntent;
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("from", "speed");
+        intent.putExtra(AppConstants.IntentExtraKeys.fromKey, AppConstants.IntentExtraKeys.speedKey);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             contentIntent = PendingIntent.getActivity(ctx, HIGH_SPEED_NOTIFY_ID, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
