@@ -81,8 +81,8 @@ public class AdSourceRewardDialog extends BaseBindingDialog<DlgAdsourceRewardBin
         if(!TextUtils.isEmpty(adContent)){
             binding.tvDialogContent.setText(adContent);
         }
-        binding.ibDismiss.setOnClickListener(this::onConfirmClick);
-        binding.rlPositive.setOnClickListener(this::onCancelClick);
+        binding.ibDismiss.setOnClickListener(this::onDismissClick);
+        binding.rlPositive.setOnClickListener(this::onPositiveClick);
         loadAd();
     }
 
@@ -125,14 +125,14 @@ public class AdSourceRewardDialog extends BaseBindingDialog<DlgAdsourceRewardBin
     /**
      * Dismissing first releases the native ad before the listener runs.
      */
-    private void onConfirmClick(View view) {
+    private void onDismissClick(View view) {
         dismiss();
         if (resultListener != null) {
             resultListener.onResult(true);
         }
     }
 
-    private void onCancelClick(View view) {
+    private void onPositiveClick(View view) {
         dismiss();
         if (resultListener != null) {
             resultListener.onResult(false);
@@ -140,6 +140,6 @@ public class AdSourceRewardDialog extends BaseBindingDialog<DlgAdsourceRewardBin
     }
 
     public interface ResultListener {
-        void onResult(boolean result);
+        void onResult(boolean dismissed);
     }
 }
