@@ -583,7 +583,7 @@ public class AdManager {
      */
     public String getHotStartNativeId() {
         if (adConfig != null) {
-            return adConfig.getNativeHostStart();
+            return adConfig.getNativeHotStart();
         }
         return DualApp.getAppContext().getString(R.string.native_hot_start);
     }

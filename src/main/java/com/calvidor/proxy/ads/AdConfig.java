@@ -28,7 +28,7 @@ public class AdConfig {
     @SerializedName("native_summary")
     private String nativeSummary;
     @SerializedName("native_hot_start")
-    private String nativeHostStart;
+    private String nativeHotStart;
     @SerializedName("native_server_list")
     private String nativeServerList;
     @SerializedName("banner_limit")
@@ -91,12 +91,12 @@ public class AdConfig {
         this.nativeSummary = nativeSummary;
     }
 
-    public String getNativeHostStart() {
-        return nativeHostStart;
+    public String getNativeHotStart() {
+        return nativeHotStart;
     }
 
-    public void setNativeHostStart(String nativeHostStart) {
-        this.nativeHostStart = nativeHostStart;
+    public void setNativeHotStart(String nativeHotStart) {
+        this.nativeHotStart = nativeHotStart;
     }
 
     public String getNativeServerList() {
@@ -127,7 +127,7 @@ public class AdConfig {
                 ", reward4hoursId='" + reward4hoursId + '\'' +
                 ", nativeHome='" + nativeHome + '\'' +
                 ", nativeSummary='" + nativeSummary + '\'' +
-                ", nativeHostStart='" + nativeHostStart + '\'' +
+                ", nativeHotStart='" + nativeHotStart + '\'' +
                 ", nativeServerList='" + nativeServerList + '\'' +
                 ", bannerLimit='" + bannerLimit + '\'' +
                 '}';
