@@ -38,7 +38,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
      * Holds the packages whose checkbox is off. Checking an app removes it, and unchecking adds
      * it. An empty list therefore means every app is selected.
      */
-    public List<String> selectedPackages = new ArrayList<>();
+    public List<String> excludedPackages = new ArrayList<>();
 
     @Override
     public void initView() {
@@ -105,10 +105,10 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
         binding.toggleAllButton.setSelected(selectAll);
         adapter.selectAll(selectAll);
         if (selectAll) {
-            selectedPackages.clear();
-            AppPrefs.saveSelectedPackages(this, selectedPackages);
+            excludedPackages.clear();
+            AppPrefs.saveSelectedPackages(this, excludedPackages);
         } else {
-            selectAllApps();
+            excludeAllApps();
         }
     }
 
@@ -138,13 +138,13 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
      * load.
      */
     private List queryInstalledApps() throws Exception {
-        selectedPackages = AppPrefs.getSelectedPackages(this);
+        excludedPackages = AppPrefs.getSelectedPackages(this);
         return InstalledAppLoader.getInstance().loadInstalledApps(this);
     }
 
     public final void updateSelectAllState() {
         // With no app unchecked, the screen falls back to global mode.
-        if (selectedPackages.size() == 0) {
+        if (excludedPackages.size() == 0) {
             binding.toggleAllButton.setSelected(true);
             AppPrefs.setGlobalMode(this, true);
         }
@@ -154,17 +154,17 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
     public void onSelectionChanged(boolean isSelected, String packageName) {
         selectionChanged = true;
         if (isSelected) {
-            selectedPackages.remove(packageName);
+            excludedPackages.remove(packageName);
             updateSelectAllState();
         } else {
             // The contains check keeps the list free of duplicates.
-            if (!selectedPackages.contains(packageName)) {
-                selectedPackages.add(packageName);
+            if (!excludedPackages.contains(packageName)) {
+                excludedPackages.add(packageName);
             }
             binding.toggleAllButton.setSelected(false);
             AppPrefs.setGlobalMode(this, false);
         }
-        AppPrefs.saveSelectedPackages(this, selectedPackages);
+        AppPrefs.saveSelectedPackages(this, excludedPackages);
     }
 
     @Override
@@ -177,14 +177,14 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
         super.onBackPressed();
     }
 
-    public final void selectAllApps() {
+    public final void excludeAllApps() {
         List<LocalAppInfo> appList = adapter.getItems();
         for (LocalAppInfo appInfo : appList) {
-            if (!selectedPackages.contains(appInfo.getAppPkg())) {
-                selectedPackages.add(appInfo.getAppPkg());
+            if (!excludedPackages.contains(appInfo.getAppPkg())) {
+                excludedPackages.add(appInfo.getAppPkg());
             }
         }
-        AppPrefs.saveSelectedPackages(this, selectedPackages);
+        AppPrefs.saveSelectedPackages(this, excludedPackages);
     }
 
     private void onBackClicked(View v) {
