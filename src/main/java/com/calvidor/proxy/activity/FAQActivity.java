@@ -38,7 +38,7 @@ public class FAQActivity extends BaseActivity<ActivityFaqBinding> {
     public final void setupRecyclerView() {
         binding.backButton.setOnClickListener(this::onBackClicked);
         this.loadingView = this.findViewById(R.id.wl_loading);
-        this.faqList = (RecyclerView) this.findViewById(R.id.recyler_fqa_list);
+        this.faqList = this.findViewById(R.id.recyler_fqa_list);
         // A staggered grid with a span count of 1 gives a single vertical column.
         StaggeredGridLayoutManager lineLayout = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         this.faqAdapter = new FAQListAdapter(this);

@@ -89,9 +89,9 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     }
 
     public final void initViewRef() {
-        contentEditText = (EditText)findViewById(R.id.content_feedback_editText);
-        emailEditText = (EditText)findViewById(R.id.email_feedback_editText);
-        numberTextView = (TextView)findViewById(R.id.number_about_textView);
+        contentEditText = findViewById(R.id.content_feedback_editText);
+        emailEditText = findViewById(R.id.email_feedback_editText);
+        numberTextView = findViewById(R.id.number_about_textView);
 
         binding.backButton.setOnClickListener(this::backAboutActivity);
         binding.sendButton.setOnClickListener(this::submitFeedback);

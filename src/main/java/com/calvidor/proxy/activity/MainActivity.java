@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                     openSummary();
                 } else if ("\u83b7\u53d6\u4e00\u5c0f\u65f6_\u6210\u529f_\u63d2\u9875".equals(adPlacement)) {
                     ToastUtils.showText(MainActivity.this,
-                            String.format(MainActivity.this.getString(R.string.get_reward_earn), Integer.valueOf(1)));
+                            String.format(MainActivity.this.getString(R.string.get_reward_earn), 1));
                 } else if ("\u5173\u95ed\u5956\u52b1\u5f39\u7a97_\u63d2\u9875".equals(adPlacement)) {
                     updateConnectButton(true);
                 }
