@@ -1,6 +1,5 @@
 package com.calvidor.proxy.activity;
 
-import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -560,7 +559,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         // A result of 1 means the host did not pass the test, 0 means it did, and any other value
         // is only logged. The method returns null because the callback expects Kotlin Unit.
         if (result.intValue() == 1) {
-            Profile profile = this.profile;
             if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
                 AnalyticsTracker.getInstance(this)
                         .logSafeParamEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
@@ -576,8 +574,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             MainHandler.get().removeCallbacks(connectCheckRunnable);
             MainHandler.get().removeCallbacks(reconnectCheckRunnable);
             MainHandler.get().removeCallbacks(hotStartRunnable);
-            Profile currentProfile = this.profile;
-            if (currentProfile != null && !TextUtils.isEmpty(currentProfile.getHost())) {
+            if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
                 VpnController.addFailedHost(this.profile.getHost());
                 AppPrefs.addFailedHost(this, this.profile.getHost());
             }
@@ -589,7 +586,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             // A passing test clears the failed hosts both in memory and in prefs.
             VpnController.clearFailedHosts();
             AppPrefs.clearFailedHosts(this);
-            Profile profile = this.profile;
             if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
                 AnalyticsTracker.getInstance(this)
                         .logSafeParamEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
@@ -597,7 +593,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
             AnalyticsTracker.getInstance(this).logAndTrackEvent("M1_V\u670d\u52a1_\u7f51\u7edc\u53ef\u7528", "iyccwu");
         } else {
-            Profile profile = this.profile;
             if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
                 AnalyticsTracker.getInstance(this)
                         .logSafeParamEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
@@ -740,9 +735,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             AnalyticsTracker.getInstance(this).logEvent("\u89e6\u53d1_\u9650\u5236_\u6a2a\u5e45");
             // Any existing banner is destroyed and removed before a new one is requested. The new
             // view replaces bannerAdView only after it loads.
-            AdView currentBanner = this.bannerAdView;
-            if (currentBanner != null) {
-                currentBanner.destroy();
+            if (bannerAdView != null) {
+                bannerAdView.destroy();
                 this.bannerAdView = null;
                 adContainer.removeAllViews();
             }
@@ -816,7 +810,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 // session (time limit, exit), counts as a server failure and moves on to the next
                 // server.
                 if (!skipRetry && !DualApp.exitRequested) {
-                    Profile profile = this.profile;
                     if (profile != null && serverGroup != null) {
                         // Try the next server of the group until every server has failed
                         if (VpnController.addFailedHost(profile.getHost()) < serverGroup.servers.size()) {
@@ -857,7 +850,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void testNetwork() {
-        Profile profile = this.profile;
         if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
             AnalyticsTracker.getInstance(this)
                     .logSafeParamEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5f00\u59cb", HostMasker.mask(this.profile.getHost()),
@@ -920,9 +912,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void destroyBanner() {
-        AdView currentBanner = this.bannerAdView;
-        if (currentBanner != null) {
-            currentBanner.destroy();
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
             this.bannerAdView = null;
             adContainer.removeAllViews();
         }
@@ -930,9 +921,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void destroyNative() {
-        NativeAd currentNative = nativeAd;
-        if (currentNative != null) {
-            currentNative.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
             adContainer.removeAllViews();
             nativeAd = null;
             // The home native placement is released in AdManager together with the view.
@@ -1017,17 +1007,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void showSmartConnectDialog(boolean smart) {
-        AdSourceRewardDialog currentDialog = smartConnectDialog;
-        if (currentDialog != null) {
-            currentDialog.dismiss();
+        if (smartConnectDialog != null) {
+            smartConnectDialog.dismiss();
             smartConnectDialog = null;
         }
-        AdSourceRewardDialog dialog = new AdSourceRewardDialog(this, R.style.Custom_dialog);
-        smartConnectDialog = dialog;
+        smartConnectDialog = new AdSourceRewardDialog(this, R.style.Custom_dialog);
         if (smart) {
-            dialog.setAdTitle(getString(R.string.dlg_smart_connect_title)).setAdContent(getString(R.string.dlg_smart_connect_content));
+            smartConnectDialog.setAdTitle(getString(R.string.dlg_smart_connect_title)).setAdContent(getString(R.string.dlg_smart_connect_content));
         } else {
-            dialog.setAdTitle(getString(R.string.welcome_back)).setAdContent(getString(R.string.welcome_back_content));
+            smartConnectDialog.setAdTitle(getString(R.string.welcome_back)).setAdContent(getString(R.string.welcome_back_content));
         }
         smartConnectDialog.setResultListener(dismissed -> onSmartConnectResult(smart, dismissed));
         smartConnectDialog.setupDialog();
@@ -1065,12 +1053,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             try {
                 // Other dialogs are closed so the failure dialog is not stacked under them. Show
                 // errors are swallowed.
-                Dialog dialog = rewardDialog;
-                if (dialog != null && dialog.isShowing()) {
+                if (rewardDialog != null && rewardDialog.isShowing()) {
                     rewardDialog.dismiss();
                 }
-                Dialog loading = loadingDialog;
-                if (loading != null && loading.isShowing()) {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
                 connectFailedDialog.show();
@@ -1079,9 +1065,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void dismissLoadingDialog() {
-        LoadingDialog dialog = loadingDialog;
-        if (dialog != null) {
-            dialog.cancelLoading();
+        if (loadingDialog != null) {
+            loadingDialog.cancelLoading();
         }
     }
 
@@ -1101,9 +1086,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void stopProgress() {
-        Timer timer = this.progressTimer;
-        if (timer != null) {
-            timer.cancel();
+        if (progressTimer != null) {
+            progressTimer.cancel();
             this.progressTimer = null;
         }
         binding.content.tvProgress.setVisibility(View.GONE);
@@ -1288,9 +1272,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             }
             return;
         }
-        Dialog dialog = connectedDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (connectedDialog != null) {
+            connectedDialog.dismiss();
             connectedDialog = null;
         }
         (connectedDialog = new CustomDialog(this, R.style.Custom_dialog)).setDialogTitle(getString(R.string.dlg_smart_connect_title))
@@ -1313,10 +1296,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void showLoadingDialog() {
-        LoadingDialog dialog = loadingDialog;
-        if (dialog != null) {
+        if (loadingDialog != null) {
             try {
-                dialog.show();
+                loadingDialog.show();
             } catch (Exception ignored) {}
         }
     }
@@ -1372,9 +1354,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         // The countdown and its label change only while connected. In any other state this call
         // does nothing.
         if (VpnController.getState() == BaseService.State.Connected) {
-            CountdownTimer timer = this.countdownTimer;
-            if (timer != null) {
-                timer.cancel();
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
                 this.countdownTimer.setDuration(duration);
                 this.countdownTimer.start();
             }
@@ -1453,10 +1434,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                             AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b1", "\u9996\u9875", "\u81ea\u52a8\u542f\u52a8");
                         }
                     }
-                    Dialog dialog = connectedDialog;
                     // While the connected dialog is on screen, the reconnect call is skipped even
                     // though the connecting UI has started.
-                    if (dialog == null || !dialog.isShowing()) {
+                    if (connectedDialog == null || !connectedDialog.isShowing()) {
                         VpnController.connect(group, true, this);
                     }
                 } else {
@@ -1528,9 +1508,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         destroyNative();
         destroyBanner();
         AdManager.getInstance().clearListeners();
-        CountdownTimer timer = this.countdownTimer;
-        if (timer != null) {
-            timer.removeListener(countdownListener);
+        if (countdownTimer != null) {
+            countdownTimer.removeListener(countdownListener);
         }
         EventBus.getDefault().unregister(this);
     }
@@ -1579,17 +1558,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         super.onPause();
         // Dialogs are closed on pause because every show path checks resumed.
         resumed = false;
-        LoadingDialog loading = loadingDialog;
-        if (loading != null) {
-            loading.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
-        Dialog dialog = connectFailedDialog;
-        if (dialog != null) {
-            dialog.dismiss();
+        if (connectFailedDialog != null) {
+            connectFailedDialog.dismiss();
         }
-        AdSourceRewardDialog smartDialog = smartConnectDialog;
-        if (smartDialog != null) {
-            smartDialog.dismiss();
+        if (smartConnectDialog != null) {
+            smartConnectDialog.dismiss();
             smartConnectDialog = null;
         }
     }
@@ -1598,10 +1574,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public void onResume() {
         super.onResume();
         resumed = true;
-        CountdownTimer timer = this.countdownTimer;
-        if (timer != null) {
+        if (countdownTimer != null) {
             // The countdown listener is attached again on every resume.
-            timer.addListener(countdownListener);
+            countdownTimer.addListener(countdownListener);
         }
         // Coming back from a full-screen ad skips all resume work once.
         if (adShowing) {
@@ -1645,17 +1620,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             DualApp.hotStart = false;
             stopCountdown();
         }
-        Dialog dialog = connectedDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (connectedDialog != null && connectedDialog.isShowing()) {
             connectedDialog.dismiss();
             connectedDialog = null;
         }
         loadServerGroup();
         // A banner that already exists is resumed. Otherwise one is requested, which happens only
         // in limit mode.
-        AdView currentBanner = this.bannerAdView;
-        if (currentBanner != null) {
-            currentBanner.resume();
+        if (bannerAdView != null) {
+            bannerAdView.resume();
         } else {
             loadLimitBanner();
         }
@@ -1670,10 +1643,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     @Override
     public void onStop() {
         super.onStop();
-        Dialog dialog = rewardDialog;
-        if (dialog != null) {
+        if (rewardDialog != null) {
             // The reward dialog is dropped on stop, so the next showRewardDialog builds a new one.
-            dialog.dismiss();
+            rewardDialog.dismiss();
             rewardDialog = null;
         }
         destroyNative();
