@@ -1045,7 +1045,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void showConnectFailedDialog() {
         if (connectFailedDialog == null) {
-            (connectFailedDialog = new CustomDialog(this, R.style.Custom_dialog)).setDialogTitle(getString(R.string.vpn_connected_failed))
+            connectFailedDialog = new CustomDialog(this, R.style.Custom_dialog);
+            connectFailedDialog.setDialogTitle(getString(R.string.vpn_connected_failed))
                     .setContent(getString(R.string.vpn_connected_failed_msg)).setPositiveText(getString(R.string.try_again))
                     .setPositiveListener((dialog, view) -> onConnectFailedDialogClick(dialog, view)).createView();
         }
@@ -1072,7 +1073,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void showNoticeDialog() {
         if (noticeDialog == null) {
-            (noticeDialog = new RewardObtainedDialog(this, R.style.Custom_dialog)).setActionListener(new RewardObtainedDialog.RewardActionListener() {
+            noticeDialog = new RewardObtainedDialog(this, R.style.Custom_dialog);
+            noticeDialog.setActionListener(new RewardObtainedDialog.RewardActionListener() {
                 @Override
                 public void onConfirm() {}
 
@@ -1098,7 +1100,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             return;
         }
         if (rewardDialog == null) {
-            (rewardDialog = new HotRewardDialog(this, R.style.Custom_dialog)).setActionListener(new HotRewardDialog.HotRewardActionListener() {
+            rewardDialog = new HotRewardDialog(this, R.style.Custom_dialog);
+            rewardDialog.setActionListener(new HotRewardDialog.HotRewardActionListener() {
                 @Override
                 public void onConfirm() {
                     AnalyticsTracker.getInstance(MainActivity.this).logEvent("M1_\u6fc0\u52b1\u89c6\u9891\u5f39\u7a97_click");
@@ -1214,7 +1217,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void initLoadingDialog() {
         if (loadingDialog == null) {
-            (loadingDialog = new LoadingDialog(this, R.style.Custom_dialog)).setTimeoutListener(() -> onLoadingFinished()).createView();
+            loadingDialog = new LoadingDialog(this, R.style.Custom_dialog);
+            loadingDialog.setTimeoutListener(() -> onLoadingFinished()).createView();
         }
     }
 
@@ -1276,7 +1280,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             connectedDialog.dismiss();
             connectedDialog = null;
         }
-        (connectedDialog = new CustomDialog(this, R.style.Custom_dialog)).setDialogTitle(getString(R.string.dlg_smart_connect_title))
+        connectedDialog = new CustomDialog(this, R.style.Custom_dialog);
+        connectedDialog.setDialogTitle(getString(R.string.dlg_smart_connect_title))
                 .setContent(getString(R.string.vpn_connected_state)).setPositiveText(getString(R.string.enjoy))
                 .setPositiveListener((messageDialog, view) -> onConnectedDialogClick(placement, messageDialog, view)).createView();
         // The dialog is not shown over a full-screen ad or while paused.
@@ -1292,7 +1297,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void initCountdown() {
-        (countdownTimer = CountdownTimer.getInstance()).addListener(countdownListener);
+        countdownTimer = CountdownTimer.getInstance();
+        countdownTimer.addListener(countdownListener);
     }
 
     public final void showLoadingDialog() {
