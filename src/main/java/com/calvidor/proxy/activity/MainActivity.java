@@ -110,7 +110,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public RewardObtainedDialog noticeDialog;
     public CustomDialog connectedDialog;
     public AdSourceRewardDialog smartConnectDialog;
-    public boolean resumed;
     public Profile profile;
     public ServerGroup serverGroup;
     public AdView bannerAdView;
@@ -1563,7 +1562,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public void onPause() {
         super.onPause();
         // Dialogs are closed on pause because every show path checks resumed.
-        resumed = false;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -1579,7 +1577,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     @Override
     public void onResume() {
         super.onResume();
-        resumed = true;
         if (countdownTimer != null) {
             // The countdown listener is attached again on every resume.
             countdownTimer.addListener(countdownListener);
