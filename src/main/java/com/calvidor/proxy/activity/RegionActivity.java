@@ -52,7 +52,6 @@ public class RegionActivity extends BaseActivity<ActivityRegionBinding> {
      * Used both as the ad key and inside the analytics event name.
      */
     public String adPlacement = "节点页_原生";
-    public MainActivity mainActivity;
 
     @Override
     public ActivityRegionBinding inflateBinding(@NonNull LayoutInflater inflater) {
