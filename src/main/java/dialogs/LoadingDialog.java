@@ -83,7 +83,7 @@ public class LoadingDialog extends Dialog {
      * The flag must be set before show(), which reads it to choose the delay.
      */
     public void showLoading(boolean timeoutTips) {
-        this.timeoutTips = timeoutTips;;
+        this.timeoutTips = timeoutTips;
         show();
     }
 
