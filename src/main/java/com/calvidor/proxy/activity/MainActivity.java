@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
                     // Only the connectivity action is acted on, although the receiver is
                     // registered for several actions.
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) MainActivity.this.getSystemService("connectivity"))
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) MainActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE))
                             .getActiveNetworkInfo();
                     if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {
                         // Repeated broadcasts for the same network type are dropped.
@@ -1256,7 +1256,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         filter.addAction("android.net.ethernet.STATE_CHANGE");
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-        filter.addAction("android.net.wifi.STATE_CHANGE");
         filter.addAction("android.net.wifi.STATE_CHANGE");
         registerReceiver(networkReceiver, filter);
     }
