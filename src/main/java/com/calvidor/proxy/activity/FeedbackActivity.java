@@ -93,11 +93,11 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
         emailEditText = findViewById(R.id.email_feedback_editText);
         numberTextView = findViewById(R.id.number_about_textView);
 
-        binding.backButton.setOnClickListener(this::backAboutActivity);
+        binding.backButton.setOnClickListener(this::onBackClicked);
         binding.sendButton.setOnClickListener(this::submitFeedback);
     }
 
-    private void backAboutActivity(View backButton){
+    private void onBackClicked(View backButton){
         this.onBackPressed();
     }
 
