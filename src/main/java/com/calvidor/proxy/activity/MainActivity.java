@@ -631,8 +631,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         binding.drawerLayout.closeDrawers();
     }
 
-    private void onLoadingFinished() {
-        // This runs when the loading dialog finishes. The usage timer and countdown are started if
+    private void onLoadingTimeout() {
+        // This runs when the loading dialog times out. The usage timer and countdown are started if
         // needed before any ad is chosen.
         adPending = true;
         if (!VpnManager.getInstance().isRunning()) {
@@ -1217,7 +1217,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public final void initLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this, R.style.Custom_dialog);
-            loadingDialog.setTimeoutListener(() -> onLoadingFinished()).createView();
+            loadingDialog.setTimeoutListener(() -> onLoadingTimeout()).createView();
         }
     }
 
