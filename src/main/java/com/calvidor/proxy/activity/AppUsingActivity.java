@@ -121,7 +121,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
      * A null or empty result keeps whatever items the adapter already had. The list shows only in
      * custom mode.
      */
-    private void showApps(List result) {
+    private void showApps(List<LocalAppInfo> result) {
         if (result != null && result.size() > 0) {
             adapter.setItems(result);
         }
@@ -137,7 +137,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
      * Runs through TaskRunner. The saved unchecked list replaces the in-memory one before the apps
      * load.
      */
-    private List queryInstalledApps() throws Exception {
+    private List<LocalAppInfo> queryInstalledApps() throws Exception {
         excludedPackages = AppPrefs.getSelectedPackages(this);
         return InstalledAppLoader.getInstance().loadInstalledApps(this);
     }
