@@ -557,7 +557,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         }
         // A result of 1 means the host did not pass the test, 0 means it did, and any other value
         // is only logged. The method returns null because the callback expects Kotlin Unit.
-        if (result.intValue() == 1) {
+        if (result == 1) {
             if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
                 AnalyticsTracker.getInstance(this)
                         .logSafeParamEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             // next server. The failure dialog opens 500 ms later.
             onConnectFailed(true);
             MainHandler.get().postDelayed(() -> showConnectFailedDialog(), 500L);
-        } else if (result.intValue() == 0) {
+        } else if (result == 0) {
             // A passing test clears the failed hosts both in memory and in prefs.
             VpnController.clearFailedHosts();
             AppPrefs.clearFailedHosts(this);
