@@ -21,7 +21,7 @@ import listener.OnConfirmListener;
 public class StopTipDialog extends BaseBindingDialog<DlgStopTipBinding> {
 
     public OnConfirmListener confirmListener;
-    public OnCloseListener cancelListener;
+    public OnCloseListener closeListener;
     public Context context;
 
     public StopTipDialog(@NonNull Context context) {
@@ -50,8 +50,8 @@ public class StopTipDialog extends BaseBindingDialog<DlgStopTipBinding> {
         return this;
     }
 
-    public StopTipDialog setCloseListener(OnCloseListener cancelListener) {
-        this.cancelListener = cancelListener;
+    public StopTipDialog setCloseListener(OnCloseListener closeListener) {
+        this.closeListener = closeListener;
         return this;
     }
 
@@ -92,8 +92,8 @@ public class StopTipDialog extends BaseBindingDialog<DlgStopTipBinding> {
     }
 
     private void onCancelClick(View view) {
-        if (cancelListener != null) {
-            cancelListener.onClick(view);
+        if (closeListener != null) {
+            closeListener.onClick(view);
         }
         dismiss();
     }
