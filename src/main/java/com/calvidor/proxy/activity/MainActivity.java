@@ -1181,7 +1181,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         binding.ivMenu.setOnClickListener(view -> onMenuClick(view));
         binding.menu.tvShare.setOnClickListener(view -> onShareClick(view));
         binding.menu.tvRate.setOnClickListener(view -> onRateClick(view));
-        binding.menu.tvApps.setOnClickListener(view -> onAppsClick(view));
+        binding.menu.tvAppUsing.setOnClickListener(view -> onAppsClick(view));
         binding.menu.tvAbout.setOnClickListener(view -> onAboutClick(view));
         binding.menu.tvFaq.setOnClickListener(view -> onFaqClick(view));
     }

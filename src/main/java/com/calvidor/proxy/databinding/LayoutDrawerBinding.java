@@ -24,7 +24,7 @@ public final class LayoutDrawerBinding implements ViewBinding {
   public final TextView tvAbout;
 
   @NonNull
-  public final TextView tvApps;
+  public final TextView tvAppUsing;
 
   @NonNull
   public final TextView tvFaq;
@@ -40,7 +40,7 @@ public final class LayoutDrawerBinding implements ViewBinding {
       @NonNull TextView tvShare) {
     this.rootView = rootView;
     this.tvAbout = tvAbout;
-    this.tvApps = tvAppUsing;
+    this.tvAppUsing = tvAppUsing;
     this.tvFaq = tvFaq;
     this.tvRate = tvRate;
     this.tvShare = tvShare;
