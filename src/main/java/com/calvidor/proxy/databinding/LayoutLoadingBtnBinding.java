@@ -23,16 +23,16 @@ public final class LayoutLoadingBtnBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final AppCompatButton progressView;
+  public final AppCompatButton btnLoading;
 
   @NonNull
-  public final TextView tvText;
+  public final TextView tvContent;
 
   public LayoutLoadingBtnBinding(@NonNull CardView rootView, @NonNull AppCompatButton btnLoading,
       @NonNull TextView tvContent) {
     this.rootView = rootView;
-    this.progressView = btnLoading;
-    this.tvText = tvContent;
+    this.btnLoading = btnLoading;
+    this.tvContent = tvContent;
   }
 
   @Override

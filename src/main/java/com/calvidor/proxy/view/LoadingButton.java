@@ -47,9 +47,9 @@ public class LoadingButton extends CardView {
         duration = ta.getInt(1, 2000);
         ta.recycle();
         binding.getRoot().setCardBackgroundColor(cardBg);
-        binding.progressView.setBackgroundColor(btnBg);
-        binding.tvText.setText(btnText);
-        binding.progressView.setOnClickListener(v -> {
+        binding.btnLoading.setBackgroundColor(btnBg);
+        binding.tvContent.setText(btnText);
+        binding.btnLoading.setOnClickListener(v -> {
             startAnim();
             if (mClickListener != null) {
                 mClickListener.onStart();
@@ -59,10 +59,10 @@ public class LoadingButton extends CardView {
 
     private void startAnim() {
         // Disabled so a second tap cannot restart the fill while it runs.
-        binding.progressView.setEnabled(false);
+        binding.btnLoading.setEnabled(false);
         // Pivot at the left edge makes the scale grow rightward instead of from the centre.
-        binding.progressView.setPivotX(0);
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.progressView, "scaleX", 0, 1);
+        binding.btnLoading.setPivotX(0);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.btnLoading, "scaleX", 0, 1);
         objectAnimator.setDuration(duration);
         objectAnimator.start();
         objectAnimator.addUpdateListener(animation -> {
@@ -72,7 +72,7 @@ public class LoadingButton extends CardView {
             int p = (int) (Float.valueOf(animatedValue.toString()) * 100);
 
             // pbText must be a format string taking one int, e.g. "%d%%".
-            binding.tvText.setText(String.format(pbText, p));
+            binding.tvContent.setText(String.format(pbText, p));
 
             // The final frame yields exactly 100, so onFinish fires once, at the end.
             if (p == 100) {
