@@ -685,8 +685,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             try {
                 FormattedSpeed uploadSpeed = SpeedFormatter.format(stats.B());
                 FormattedSpeed downloadSpeed = SpeedFormatter.format(stats.z());
-                binding.content.tvUploadSpeed.setText(uploadSpeed.getText() + "/s");
-                binding.content.tvDownloadSpeed.setText(downloadSpeed.getText() + "/s");
+                binding.content.tvUpSpeed.setText(uploadSpeed.getText() + "/s");
+                binding.content.tvDownSpeed.setText(downloadSpeed.getText() + "/s");
                 VpnController.updateTraffic(stats.B(), stats.z());
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -698,33 +698,33 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
         // The disconnected look is applied first, and the branches below override only what
         // differs.
         binding.content.ivConnectState.setImageResource(R.drawable.ic_disconnect);
-        binding.content.chronometer.setTextColor(getResources().getColor(R.color.color_DADADA, null));
+        binding.content.mainConnectedTime.setTextColor(getResources().getColor(R.color.color_DADADA, null));
         binding.content.tvConnectState.setTextColor(getResources().getColor(R.color.color_DADADA, null));
         binding.layoutConnect.setSelected(false);
         if (connected) {
-            binding.content.chronometer.setVisibility(View.VISIBLE);
+            binding.content.mainConnectedTime.setVisibility(View.VISIBLE);
             binding.content.tvConnectState.setText(R.string.tap_to_stop);
-            binding.content.layoutSpeed.setVisibility(View.VISIBLE);
+            binding.content.rlSpeed.setVisibility(View.VISIBLE);
             // The reward button stays hidden in limit mode.
             if (!AdManager.getInstance().isAdLimited()) {
-                binding.content.btnReward.setVisibility(View.VISIBLE);
+                binding.content.ibGetFourHour2.setVisibility(View.VISIBLE);
             }
             stopProgress();
             if (AppPrefs.isRewarded(this)) {
-                binding.content.chronometer.setTextColor(getResources().getColor(R.color.color_FFD511, null));
+                binding.content.mainConnectedTime.setTextColor(getResources().getColor(R.color.color_FFD511, null));
                 binding.content.tvConnectState.setTextColor(getResources().getColor(R.color.color_FFD511, null));
                 binding.content.ivConnectState.setImageResource(R.drawable.ic_connect_reward);
                 binding.layoutConnect.setSelected(true);
             } else {
                 binding.content.ivConnectState.setImageResource(R.drawable.ic_connected);
-                binding.content.chronometer.setTextColor(getResources().getColor(R.color.colorAccent, null));
+                binding.content.mainConnectedTime.setTextColor(getResources().getColor(R.color.colorAccent, null));
                 binding.content.tvConnectState.setTextColor(getResources().getColor(R.color.colorAccent, null));
             }
         } else {
-            binding.content.chronometer.setVisibility(View.INVISIBLE);
+            binding.content.mainConnectedTime.setVisibility(View.INVISIBLE);
             binding.content.tvConnectState.setText(R.string.tap_to_connect);
-            binding.content.layoutSpeed.setVisibility(View.INVISIBLE);
-            binding.content.btnReward.setVisibility(View.GONE);
+            binding.content.rlSpeed.setVisibility(View.INVISIBLE);
+            binding.content.ibGetFourHour2.setVisibility(View.GONE);
             chronometer.setText(VpnController.defaultTimeText);
         }
     }
@@ -958,9 +958,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void startProgress() {
-        binding.content.tvProgress.setVisibility(View.VISIBLE);
+        binding.content.tvConnectPb.setVisibility(View.VISIBLE);
         progress = 0;
-        binding.content.tvProgress.setText(progress + "%");
+        binding.content.tvConnectPb.setText(progress + "%");
         // A running timer is replaced, so a second start (the permission result starts connecting
         // before startConnect does it again) does not add a second task that doubles the speed.
         if (progressTimer != null) {
@@ -976,7 +976,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 // The reconnect check fires only if the progress label is still visible 15 s after
                 // reaching 100%. onConnectSuccess and resetToDisconnected hide it through
                 // stopProgress, which cancels this fallback.
-                if (binding.content.tvProgress.getVisibility() == View.VISIBLE && progress > 99) {
+                if (binding.content.tvConnectPb.getVisibility() == View.VISIBLE && progress > 99) {
                     MainHandler.get().post(reconnectCheckRunnable);
                 }
             }
@@ -991,7 +991,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                         progressTimer = null;
                     }
                 } else if (connecting) {
-                    binding.content.tvProgress.setText(progress + "%");
+                    binding.content.tvConnectPb.setText(progress + "%");
                 }
             }
 
@@ -1091,7 +1091,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             progressTimer.cancel();
             this.progressTimer = null;
         }
-        binding.content.tvProgress.setVisibility(View.GONE);
+        binding.content.tvConnectPb.setVisibility(View.GONE);
     }
 
     public final void showRewardDialog() {
@@ -1308,12 +1308,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void initViews() {
-        adContainer = binding.content.flAd;
-        chronometer = binding.content.chronometer;
+        adContainer = binding.content.flNativeContainer;
+        chronometer = binding.content.mainConnectedTime;
         binding.content.ivConnectState.setOnClickListener(view -> onConnectClick(view));
         binding.content.flConnect.setOnClickListener(view -> onConnectClick(view));
-        binding.content.layoutRegion.getRoot().setOnClickListener(view -> onRegionClick(view));
-        binding.content.btnReward.setOnClickListener(view -> onRewardClick(view));
+        binding.content.rlRegion.getRoot().setOnClickListener(view -> onRegionClick(view));
+        binding.content.ibGetFourHour2.setOnClickListener(view -> onRewardClick(view));
         initLoadingDialog();
     }
 
@@ -1480,7 +1480,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void updateRegionView(ServerGroup group) {
         if (binding != null) {
-            FlagIconUtils.bindServerGroup(binding.content.layoutRegion.ivFlag, binding.content.layoutRegion.tvRegion, group);
+            FlagIconUtils.bindServerGroup(binding.content.rlRegion.ivFlag, binding.content.rlRegion.tvRegion, group);
         }
     }
 
@@ -1703,7 +1703,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void showConnecting() {
         binding.content.tvConnectState.setText(R.string.vpn_connecting_state);
-        binding.content.chronometer.setTextColor(getResources().getColor(R.color.colorAccent, null));
+        binding.content.mainConnectedTime.setTextColor(getResources().getColor(R.color.colorAccent, null));
         binding.content.tvConnectState.setTextColor(getResources().getColor(R.color.colorAccent, null));
         binding.content.ivConnectState.setImageResource(R.drawable.ic_connecting);
     }
@@ -1796,7 +1796,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     private void onGroupLoaded(ServerGroup group) {
-        FlagIconUtils.bindServerGroup(binding.content.layoutRegion.ivFlag, binding.content.layoutRegion.tvRegion, group);
+        FlagIconUtils.bindServerGroup(binding.content.rlRegion.ivFlag, binding.content.rlRegion.tvRegion, group);
     }
 
     private void onRetryExhausted() {

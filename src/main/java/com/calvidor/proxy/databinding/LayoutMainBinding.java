@@ -31,16 +31,16 @@ public final class LayoutMainBinding implements ViewBinding {
   public final ConstraintLayout flConnect;
 
   @NonNull
-  public final FrameLayout flAd;
+  public final FrameLayout flNativeContainer;
 
   @NonNull
-  public final FrameLayout btnReward;
+  public final FrameLayout ibGetFourHour2;
 
   @NonNull
   public final ImageView ivConnectState;
 
   @NonNull
-  public final Chronometer chronometer;
+  public final Chronometer mainConnectedTime;
 
   @NonNull
   public final RelativeLayout rlCenter;
@@ -49,13 +49,13 @@ public final class LayoutMainBinding implements ViewBinding {
    * This field is the nested binding for the included region view, not the view itself.
    */
   @NonNull
-  public final ViewRegionBinding layoutRegion;
+  public final ViewRegionBinding rlRegion;
 
   @NonNull
-  public final LinearLayout layoutSpeed;
+  public final LinearLayout rlSpeed;
 
   @NonNull
-  public final TextView tvProgress;
+  public final TextView tvConnectPb;
 
   @NonNull
   public final TextView tvConnectState;
@@ -64,13 +64,13 @@ public final class LayoutMainBinding implements ViewBinding {
   public final TextView tvConnectTips;
 
   @NonNull
-  public final TextView tvDownloadSpeed;
+  public final TextView tvDownSpeed;
 
   @NonNull
   public final ImageView tvDownload;
 
   @NonNull
-  public final TextView tvUploadSpeed;
+  public final TextView tvUpSpeed;
 
   @NonNull
   public final ImageView tvUpload;
@@ -85,19 +85,19 @@ public final class LayoutMainBinding implements ViewBinding {
       @NonNull TextView tvUpSpeed, @NonNull ImageView tvUpload) {
     this.rootView = rootView;
     this.flConnect = flConnect;
-    this.flAd = flNativeContainer;
-    this.btnReward = ibGetFourHour2;
+    this.flNativeContainer = flNativeContainer;
+    this.ibGetFourHour2 = ibGetFourHour2;
     this.ivConnectState = ivConnectState;
-    this.chronometer = mainConnectedTime;
+    this.mainConnectedTime = mainConnectedTime;
     this.rlCenter = rlCenter;
-    this.layoutRegion = rlRegion;
-    this.layoutSpeed = rlSpeed;
-    this.tvProgress = tvConnectPb;
+    this.rlRegion = rlRegion;
+    this.rlSpeed = rlSpeed;
+    this.tvConnectPb = tvConnectPb;
     this.tvConnectState = tvConnectState;
     this.tvConnectTips = tvConnectTips;
-    this.tvDownloadSpeed = tvDownSpeed;
+    this.tvDownSpeed = tvDownSpeed;
     this.tvDownload = tvDownload;
-    this.tvUploadSpeed = tvUpSpeed;
+    this.tvUpSpeed = tvUpSpeed;
     this.tvUpload = tvUpload;
   }
 

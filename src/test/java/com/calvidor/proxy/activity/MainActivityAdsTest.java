@@ -50,7 +50,7 @@ public class MainActivityAdsTest {
         AdManager.getInstance().loadRewardAd();
         idle();
         long expected = AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime() + AppPrefs.rewardDuration;
-        activity.binding.content.btnReward.performClick();
+        activity.binding.content.ibGetFourHour2.performClick();
         idle();
         assertEquals(expected, AppPrefs.getConnectDuration());
         assertTrue(AppPrefs.isRewarded(activity));

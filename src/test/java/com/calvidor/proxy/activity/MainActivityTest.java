@@ -109,8 +109,8 @@ public class MainActivityTest {
 
         assertEquals(BaseService.State.Connected, VpnController.getState());
         assertEquals(main.getString(R.string.tap_to_stop), main.binding.content.tvConnectState.getText().toString());
-        assertEquals(View.VISIBLE, main.binding.content.chronometer.getVisibility());
-        assertTrue(main.binding.content.chronometer.getText().toString().matches("00:5\\d:\\d\\d"));
+        assertEquals(View.VISIBLE, main.binding.content.mainConnectedTime.getVisibility());
+        assertTrue(main.binding.content.mainConnectedTime.getText().toString().matches("00:5\\d:\\d\\d"));
         assertTrue(CountdownTimer.getInstance().isRunning());
     }
 
