@@ -33,19 +33,19 @@ public class AppAdapter extends BaseAdapter<LocalAppInfo, ListItemAppBinding> {
     @Override
     public void bindItem(BaseHolder<ListItemAppBinding> holder, LocalAppInfo data, int position) {
         ListItemAppBinding binding = holder.getBinding();
-        binding.appIcon.setImageDrawable(data.getAppIcon());
-        binding.appNameText.setText(data.getName());
-        binding.switchButton.setSelected(data.isSelect());
+        binding.ivIcon.setImageDrawable(data.getAppIcon());
+        binding.tvAppName.setText(data.getName());
+        binding.ibSwitch.setSelected(data.isSelect());
         // The view's selected state is set from data just above, so a toggle on a recycled row
         // starts from this item's state.
-        binding.switchButton.setOnClickListener(v -> toggleSelection(binding, data, v));
+        binding.ibSwitch.setOnClickListener(v -> toggleSelection(binding, data, v));
     }
 
     private void toggleSelection(ListItemAppBinding binding, LocalAppInfo data, View v) {
         // The new state is read from the switch, not from data; the two agree because bindItem
         // sets one from the other.
-        boolean isSelected = !binding.switchButton.isSelected();
-        binding.switchButton.setSelected(isSelected);
+        boolean isSelected = !binding.ibSwitch.isSelected();
+        binding.ibSwitch.setSelected(isSelected);
         data.setSelect(isSelected);
         if (selectionListener != null) {
             selectionListener.onSelectionChanged(isSelected, data.getAppPkg());

@@ -24,20 +24,20 @@ public final class ListItemAppBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageButton switchButton;
+  public final ImageButton ibSwitch;
 
   @NonNull
-  public final ImageView appIcon;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final TextView appNameText;
+  public final TextView tvAppName;
 
   public ListItemAppBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton ibSwitch,
       @NonNull ImageView ivIcon, @NonNull TextView tvAppName) {
     this.rootView = rootView;
-    this.switchButton = ibSwitch;
-    this.appIcon = ivIcon;
-    this.appNameText = tvAppName;
+    this.ibSwitch = ibSwitch;
+    this.ivIcon = ivIcon;
+    this.tvAppName = tvAppName;
   }
 
   @Override
