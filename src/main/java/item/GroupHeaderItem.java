@@ -48,7 +48,7 @@ public class GroupHeaderItem extends BindableItem<ListItemCommonRegionBinding> i
     public void bind(@NonNull ListItemCommonRegionBinding binding, int position) {
         FlagIconUtils.bindServerGroup(binding.ivIso, binding.tvRegion, serverGroup);
         binding.tvSmart.setVisibility(View.GONE);
-        binding.ivCheck.setSelected(TextUtils.equals(serverGroup.groupId,
+        binding.ibRadio.setSelected(TextUtils.equals(serverGroup.groupId,
                 AppPrefs.getSelectedGroupId(binding.getRoot().getContext())));
         binding.ibFold.setRotation(expandableGroup != null && expandableGroup.isExpanded() ? 180 : 0);
         binding.ibFold.setOnClickListener(v -> expandableGroup.onToggleExpanded());

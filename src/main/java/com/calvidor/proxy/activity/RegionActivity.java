@@ -68,7 +68,7 @@ public class RegionActivity extends BaseActivity<ActivityRegionBinding> {
         // 初始化自动选择项
         if ("auto".equals(AppPrefs.getRegionMode(this))) {
             // Only the stored mode "auto" marks the auto item as checked.
-            binding.autoItem.ivCheck.setSelected(true);
+            binding.autoItem.ibRadio.setSelected(true);
         }
         binding.autoItem.getRoot().setBackgroundResource(R.drawable.bg_region_ripple);
         binding.autoItem.getRoot().setElevation(16);

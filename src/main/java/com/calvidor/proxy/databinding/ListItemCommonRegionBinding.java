@@ -27,7 +27,7 @@ public final class ListItemCommonRegionBinding implements ViewBinding {
   public final ImageButton ibFold;
 
   @NonNull
-  public final ImageButton ivCheck;
+  public final ImageButton ibRadio;
 
   @NonNull
   public final ImageView ivIso;
@@ -46,7 +46,7 @@ public final class ListItemCommonRegionBinding implements ViewBinding {
       @NonNull ImageView ivSign, @NonNull TextView tvRegion, @NonNull TextView tvSmart) {
     this.rootView = rootView;
     this.ibFold = ibFold;
-    this.ivCheck = ibRadio;
+    this.ibRadio = ibRadio;
     this.ivIso = ivIso;
     this.ivSign = ivSign;
     this.tvRegion = tvRegion;
