@@ -1480,7 +1480,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void updateRegionView(ServerGroup group) {
         if (binding != null) {
-            FlagIconUtils.bindServerGroup(binding.content.rlRegion.ivFlag, binding.content.rlRegion.tvRegion, group);
+            FlagIconUtils.bindServerGroup(binding.content.rlRegion.ivIso, binding.content.rlRegion.tvRegion, group);
         }
     }
 
@@ -1796,7 +1796,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     private void onGroupLoaded(ServerGroup group) {
-        FlagIconUtils.bindServerGroup(binding.content.rlRegion.ivFlag, binding.content.rlRegion.tvRegion, group);
+        FlagIconUtils.bindServerGroup(binding.content.rlRegion.ivIso, binding.content.rlRegion.tvRegion, group);
     }
 
     private void onRetryExhausted() {

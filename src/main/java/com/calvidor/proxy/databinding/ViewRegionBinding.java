@@ -23,10 +23,10 @@ public final class ViewRegionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView ivArrow;
 
   @NonNull
-  public final ImageView ivFlag;
+  public final ImageView ivIso;
 
   @NonNull
   public final TextView tvRegion;
@@ -34,8 +34,8 @@ public final class ViewRegionBinding implements ViewBinding {
   public ViewRegionBinding(@NonNull LinearLayout rootView, @NonNull ImageView arrowImage,
       @NonNull ImageView isoImage, @NonNull TextView regionText) {
     this.rootView = rootView;
-    this.arrowImage = arrowImage;
-    this.ivFlag = isoImage;
+    this.ivArrow = arrowImage;
+    this.ivIso = isoImage;
     this.tvRegion = regionText;
   }
 
