@@ -60,7 +60,7 @@ public class HotRewardDialog extends BaseBindingDialog<DlgHotRewardBinding> {
 
     @Override
     public void initView() {
-        binding.layoutGet.btnGet.setOnClickListener(this::onConfirmClick);
+        binding.layoutGet.btn.setOnClickListener(this::onConfirmClick);
         binding.ivDismiss.setOnClickListener(this::onCancelClick);
     }
 

@@ -40,7 +40,7 @@ public class DialogButtonsTest {
         });
         dialog.setupDialog();
         dialog.show();
-        dialog.binding.layoutGet.btnGet.performClick();
+        dialog.binding.layoutGet.btn.performClick();
         assertFalse(dialog.isShowing());
         dialog.show();
         dialog.binding.ivDismiss.performClick();

@@ -21,11 +21,11 @@ public final class ViewRewardBtnBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatButton btnGet;
+  public final AppCompatButton btn;
 
   public ViewRewardBtnBinding(@NonNull FrameLayout rootView, @NonNull AppCompatButton button) {
     this.rootView = rootView;
-    this.btnGet = button;
+    this.btn = button;
   }
 
   @Override
