@@ -42,8 +42,8 @@ public class ServerItem extends BindableItem<ListItemRegionBinding> {
 
     @Override
     public void bind(@NonNull ListItemRegionBinding binding, int position) {
-        binding.isoImage.setImageResource(FlagIconUtils.getFlagResId(serverGroup.isoCode));
-        binding.serverNameText.setText(profile.getName());
+        binding.ivIso.setImageResource(FlagIconUtils.getFlagResId(serverGroup.isoCode));
+        binding.tvServerName.setText(profile.getName());
         binding.getRoot().setOnClickListener(v -> onSelected.invoke(serverGroup));
     }
 }

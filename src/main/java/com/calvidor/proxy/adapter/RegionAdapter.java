@@ -41,8 +41,8 @@ public class RegionAdapter extends BaseAdapter<ServerGroup, ListItemRegionBindin
     @Override
     public void bindItem(BaseHolder<ListItemRegionBinding> holder, ServerGroup data, int position) {
         ListItemRegionBinding binding = holder.getBinding();
-        binding.isoImage.setImageResource(FlagIconUtils.getFlagResId(data.isoCode));
-        binding.serverNameText.setText(data.country);
+        binding.ivIso.setImageResource(FlagIconUtils.getFlagResId(data.isoCode));
+        binding.tvServerName.setText(data.country);
         // Compared on groupId, so two groups with the same id would both show as selected.
         binding.regionContainer.setSelected(selectedGroupId.equals(data.groupId));
         holder.itemView.setOnClickListener(v -> onRegionClick(data, v));

@@ -23,25 +23,25 @@ public final class ListItemRegionBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView isoImage;
+  public final ImageView ivIso;
 
   @NonNull
-  public final ImageView selectStateImage;
+  public final ImageView ivSelectState;
 
   @NonNull
   public final LinearLayout regionContainer;
 
   @NonNull
-  public final TextView serverNameText;
+  public final TextView tvServerName;
 
   public ListItemRegionBinding(@NonNull LinearLayout rootView, @NonNull ImageView isoImage,
       @NonNull ImageView selectStateImage, @NonNull LinearLayout regionContainer,
       @NonNull TextView serverNameText) {
     this.rootView = rootView;
-    this.isoImage = isoImage;
-    this.selectStateImage = selectStateImage;
+    this.ivIso = isoImage;
+    this.ivSelectState = selectStateImage;
     this.regionContainer = regionContainer;
-    this.serverNameText = serverNameText;
+    this.tvServerName = serverNameText;
   }
 
   @Override
