@@ -22,12 +22,12 @@ public final class NativeAdContainerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout adFrame;
+  public final FrameLayout flAd;
 
   public NativeAdContainerBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout adFrame) {
     this.rootView = rootView;
-    this.adFrame = adFrame;
+    this.flAd = adFrame;
   }
 
   @Override
