@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
- * Binds layout_native_container, whose root is itself a NativeAdView. rootView and nativeAd always
+ * Binds layout_native_container, whose root is itself a NativeAdView. rootView and nativeView always
  * refer to the same object.
  */
 public final class LayoutNativeContainerBinding implements ViewBinding {
@@ -50,7 +50,7 @@ public final class LayoutNativeContainerBinding implements ViewBinding {
    * Always the same instance as rootView, taken by a cast in bind.
    */
   @NonNull
-  public final NativeAdView nativeAd;
+  public final NativeAdView nativeView;
 
   public LayoutNativeContainerBinding(@NonNull NativeAdView rootView,
       @NonNull ImageView adAppIcon, @NonNull TextView adBody, @NonNull TextView adCallToAction,
@@ -64,7 +64,7 @@ public final class LayoutNativeContainerBinding implements ViewBinding {
     this.adMedia = adMedia;
     this.ibClose = ibClose;
     this.llHeadline = llHeadline;
-    this.nativeAd = nativeAd;
+    this.nativeView = nativeAd;
   }
 
   @Override

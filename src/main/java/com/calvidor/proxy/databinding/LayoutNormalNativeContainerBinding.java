@@ -47,7 +47,7 @@ public final class LayoutNormalNativeContainerBinding implements ViewBinding {
    * Always the same instance as rootView, taken by a cast in bind.
    */
   @NonNull
-  public final NativeAdView nativeAd;
+  public final NativeAdView nativeView;
 
   public LayoutNormalNativeContainerBinding(@NonNull NativeAdView rootView,
       @NonNull ImageView adAppIcon, @NonNull TextView adCallToAction, @NonNull TextView adHeadline,
@@ -60,7 +60,7 @@ public final class LayoutNormalNativeContainerBinding implements ViewBinding {
     this.adMedia = adMedia;
     this.cardMedia = cardMedia;
     this.ibClose = ibClose;
-    this.nativeAd = nativeAd;
+    this.nativeView = nativeAd;
   }
 
   @Override
