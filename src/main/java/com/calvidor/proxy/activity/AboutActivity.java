@@ -24,7 +24,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
      * any extras.
      */
     public final void bindClickListeners() {
-        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.ibBack.setOnClickListener(this::onBackClicked);
         findViewById(R.id.about_privacy_policy_layout).setOnClickListener(this::onPrivacyPolicyClicked);
     }
 

@@ -36,7 +36,7 @@ public class FAQActivity extends BaseActivity<ActivityFaqBinding> {
     }
 
     public final void setupRecyclerView() {
-        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.ibBack.setOnClickListener(this::onBackClicked);
         this.loadingView = this.findViewById(R.id.wl_loading);
         this.faqList = this.findViewById(R.id.recyler_fqa_list);
         // A staggered grid with a span count of 1 gives a single vertical column.

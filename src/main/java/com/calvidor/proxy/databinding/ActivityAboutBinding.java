@@ -22,11 +22,11 @@ public final class ActivityAboutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView backButton;
+  public final TextView ibBack;
 
-  public ActivityAboutBinding(@NonNull LinearLayout rootView, @NonNull TextView backButton) {
+  public ActivityAboutBinding(@NonNull LinearLayout rootView, @NonNull TextView ibBack) {
     this.rootView = rootView;
-    this.backButton = backButton;
+    this.ibBack = ibBack;
   }
 
   @Override
@@ -57,12 +57,12 @@ public final class ActivityAboutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ib_back;
-      TextView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      TextView ibBack = ViewBindings.findChildViewById(rootView, id);
+      if (ibBack == null) {
         break missingId;
       }
 
-      return new ActivityAboutBinding((LinearLayout) rootView, backButton);
+      return new ActivityAboutBinding((LinearLayout) rootView, ibBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
