@@ -93,8 +93,8 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
         emailEditText = findViewById(R.id.email_feedback_editText);
         numberTextView = findViewById(R.id.number_about_textView);
 
-        binding.backButton.setOnClickListener(this::onBackClicked);
-        binding.sendButton.setOnClickListener(this::submitFeedback);
+        binding.ibBack.setOnClickListener(this::onBackClicked);
+        binding.ibSend.setOnClickListener(this::submitFeedback);
     }
 
     private void onBackClicked(View backButton){

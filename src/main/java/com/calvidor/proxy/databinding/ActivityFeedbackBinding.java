@@ -22,16 +22,16 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView backButton;
+  public final TextView ibBack;
 
   @NonNull
-  public final TextView sendButton;
+  public final TextView ibSend;
 
-  public ActivityFeedbackBinding(@NonNull LinearLayout rootView, @NonNull TextView backButton,
-      @NonNull TextView sendButton) {
+  public ActivityFeedbackBinding(@NonNull LinearLayout rootView, @NonNull TextView ibBack,
+      @NonNull TextView ibSend) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.sendButton = sendButton;
+    this.ibBack = ibBack;
+    this.ibSend = ibSend;
   }
 
   @Override
@@ -62,18 +62,18 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ib_back;
-      TextView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      TextView ibBack = ViewBindings.findChildViewById(rootView, id);
+      if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ib_send;
-      TextView sendButton = ViewBindings.findChildViewById(rootView, id);
-      if (sendButton == null) {
+      TextView ibSend = ViewBindings.findChildViewById(rootView, id);
+      if (ibSend == null) {
         break missingId;
       }
 
-      return new ActivityFeedbackBinding((LinearLayout) rootView, backButton, sendButton);
+      return new ActivityFeedbackBinding((LinearLayout) rootView, ibBack, ibSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

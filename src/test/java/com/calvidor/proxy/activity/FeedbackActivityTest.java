@@ -21,7 +21,7 @@ public class FeedbackActivityTest {
     private String send(FeedbackActivity activity, String content, String email) {
         ((EditText) activity.findViewById(R.id.content_feedback_editText)).setText(content);
         ((EditText) activity.findViewById(R.id.email_feedback_editText)).setText(email);
-        activity.binding.sendButton.performClick();
+        activity.binding.ibSend.performClick();
         return ShadowToast.getTextOfLatestToast();
     }
 
