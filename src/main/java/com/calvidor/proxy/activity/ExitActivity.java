@@ -44,15 +44,15 @@ public class ExitActivity extends BaseActivity<ActivityExitBinding> {
 
     @Override
     public void initView() {
-        binding.backButton.setOnClickListener(this::onCloseClicked);
-        binding.exitButton.setOnClickListener(this::onExitClicked);
+        binding.ibBack.setOnClickListener(this::onCloseClicked);
+        binding.btnExit.setOnClickListener(this::onExitClicked);
         // Speeds and duration are read before saveSession and reset, so the screen shows the
         // values of the session being closed.
         FormattedSpeed upload = SpeedFormatter.format(VpnController.getUploadSpeed());
         FormattedSpeed download = SpeedFormatter.format(VpnController.getDownloadSpeed());
-        binding.uploadSpeedText.setText(upload.getText() + "/s");
-        binding.downloadSpeedText.setText(download.getText() + "/s");
-        binding.durationText.setText(VpnController.getDuration());
+        binding.tvUploadSpeed.setText(upload.getText() + "/s");
+        binding.tvDownloadSpeed.setText(download.getText() + "/s");
+        binding.tvDuration.setText(VpnController.getDuration());
         VpnController.saveSession();
         VpnController.reset();
         EventBus.getDefault().post(new StateChangeEvent());
@@ -89,6 +89,6 @@ public class ExitActivity extends BaseActivity<ActivityExitBinding> {
      * Expects a non-null group, because isoCode is read without a check.
      */
     private void showCountryFlag(ServerGroup result) {
-        binding.isoImage.setImageResource(FlagIconUtils.getFlagResId(result.isoCode));
+        binding.ivIso.setImageResource(FlagIconUtils.getFlagResId(result.isoCode));
     }
 }

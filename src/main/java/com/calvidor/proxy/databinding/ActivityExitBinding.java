@@ -23,38 +23,38 @@ public final class ActivityExitBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView exitButton;
+  public final TextView btnExit;
 
   @NonNull
-  public final TextView backButton;
+  public final TextView ibBack;
 
   @NonNull
-  public final ImageView isoImage;
+  public final ImageView ivIso;
 
   @NonNull
   public final FrameLayout nativeContainer;
 
   @NonNull
-  public final TextView downloadSpeedText;
+  public final TextView tvDownloadSpeed;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView uploadSpeedText;
+  public final TextView tvUploadSpeed;
 
-  public ActivityExitBinding(@NonNull LinearLayout rootView, @NonNull TextView exitButton,
-      @NonNull TextView backButton, @NonNull ImageView isoImage,
-      @NonNull FrameLayout nativeContainer, @NonNull TextView downloadSpeedText,
-      @NonNull TextView durationText, @NonNull TextView uploadSpeedText) {
+  public ActivityExitBinding(@NonNull LinearLayout rootView, @NonNull TextView btnExit,
+      @NonNull TextView ibBack, @NonNull ImageView ivIso,
+      @NonNull FrameLayout nativeContainer, @NonNull TextView tvDownloadSpeed,
+      @NonNull TextView tvDuration, @NonNull TextView tvUploadSpeed) {
     this.rootView = rootView;
-    this.exitButton = exitButton;
-    this.backButton = backButton;
-    this.isoImage = isoImage;
+    this.btnExit = btnExit;
+    this.ibBack = ibBack;
+    this.ivIso = ivIso;
     this.nativeContainer = nativeContainer;
-    this.downloadSpeedText = downloadSpeedText;
-    this.durationText = durationText;
-    this.uploadSpeedText = uploadSpeedText;
+    this.tvDownloadSpeed = tvDownloadSpeed;
+    this.tvDuration = tvDuration;
+    this.tvUploadSpeed = tvUploadSpeed;
   }
 
   @Override
@@ -85,20 +85,20 @@ public final class ActivityExitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_exit;
-      TextView exitButton = ViewBindings.findChildViewById(rootView, id);
-      if (exitButton == null) {
+      TextView btnExit = ViewBindings.findChildViewById(rootView, id);
+      if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.ib_back;
-      TextView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      TextView ibBack = ViewBindings.findChildViewById(rootView, id);
+      if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.iv_iso;
-      ImageView isoImage = ViewBindings.findChildViewById(rootView, id);
-      if (isoImage == null) {
+      ImageView ivIso = ViewBindings.findChildViewById(rootView, id);
+      if (ivIso == null) {
         break missingId;
       }
 
@@ -109,25 +109,25 @@ public final class ActivityExitBinding implements ViewBinding {
       }
 
       id = R.id.tv_download_speed;
-      TextView downloadSpeedText = ViewBindings.findChildViewById(rootView, id);
-      if (downloadSpeedText == null) {
+      TextView tvDownloadSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (tvDownloadSpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView durationText = ViewBindings.findChildViewById(rootView, id);
-      if (durationText == null) {
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+      if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_speed;
-      TextView uploadSpeedText = ViewBindings.findChildViewById(rootView, id);
-      if (uploadSpeedText == null) {
+      TextView tvUploadSpeed = ViewBindings.findChildViewById(rootView, id);
+      if (tvUploadSpeed == null) {
         break missingId;
       }
 
-      return new ActivityExitBinding((LinearLayout) rootView, exitButton, backButton, isoImage,
-          nativeContainer, downloadSpeedText, durationText, uploadSpeedText);
+      return new ActivityExitBinding((LinearLayout) rootView, btnExit, ibBack, ivIso,
+          nativeContainer, tvDownloadSpeed, tvDuration, tvUploadSpeed);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

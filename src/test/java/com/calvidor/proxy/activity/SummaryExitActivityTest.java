@@ -87,9 +87,9 @@ public class SummaryExitActivityTest {
         ExitActivity exitActivity = Robolectric.buildActivity(ExitActivity.class, exit).setup().get();
         controller.pause().stop().destroy();
         // The rates of the traffic given (the core samples it about once a second).
-        assertEquals(2.0, kilobytesPerSecond(exitActivity.binding.uploadSpeedText), 0.2);
-        assertEquals(4.0, kilobytesPerSecond(exitActivity.binding.downloadSpeedText), 0.2);
-        assertEquals(duration, exitActivity.binding.durationText.getText().toString());
+        assertEquals(2.0, kilobytesPerSecond(exitActivity.binding.tvUploadSpeed), 0.2);
+        assertEquals(4.0, kilobytesPerSecond(exitActivity.binding.tvDownloadSpeed), 0.2);
+        assertEquals(duration, exitActivity.binding.tvDuration.getText().toString());
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(main);
         Bundle report = analytics.eventParams.get(analytics.eventNames.lastIndexOf("ud_summary"));
         assertEquals(MMKVStore.a.c(), report.getString("ud_server"));
@@ -105,9 +105,9 @@ public class SummaryExitActivityTest {
         assertNull(shadowOf(summary).getNextStartedActivity());
 
         // Close goes back to the home screen; Exit closes it too.
-        exitActivity.binding.backButton.performClick();
+        exitActivity.binding.ibBack.performClick();
         assertFalse(main.isFinishing());
-        exitActivity.binding.exitButton.performClick();
+        exitActivity.binding.btnExit.performClick();
         assertTrue(main.isFinishing());
     }
 
