@@ -43,22 +43,22 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
     @Override
     public void initView() {
         boolean global = AppPrefs.isGlobalMode(this);
-        binding.toggleAllButton.setSelected(global);
-        binding.customRadio.setSelected(!global);
-        binding.globalRadio.setSelected(global);
+        binding.ibToggleAll.setSelected(global);
+        binding.ivCustomRadio.setSelected(!global);
+        binding.ivGlobalRadio.setSelected(global);
 
         // In global mode the select-all button does nothing.
-        binding.toggleAllButton.setOnClickListener(this::onSelectAllClicked);
-        binding.backButton.setOnClickListener(this::onBackClicked);
+        binding.ibToggleAll.setOnClickListener(this::onSelectAllClicked);
+        binding.ibBack.setOnClickListener(this::onBackClicked);
 
         adapter = new AppAdapter(this);
-        binding.appsList.setLayoutManager(new LinearLayoutManager(this));
-        binding.appsList.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.space_1));
-        binding.appsList.setAdapter(adapter);
+        binding.rvApps.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvApps.addItemDecoration(new ItemOffsetDecoration(this, R.dimen.space_1));
+        binding.rvApps.setAdapter(adapter);
         adapter.setSelectionListener(this);
         loadAppList();
-        binding.globalModeLayout.setOnClickListener(this::onAllAppsModeClicked);
-        binding.customModeLayout.setOnClickListener(this::onSelectedAppsModeClicked);
+        binding.flGlobalMode.setOnClickListener(this::onAllAppsModeClicked);
+        binding.flCustomMode.setOnClickListener(this::onSelectedAppsModeClicked);
     }
 
     /**
@@ -69,12 +69,12 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
         if (!AppPrefs.isGlobalMode(this)) {
             return;
         }
-        binding.globalRadio.setSelected(false);
-        binding.customRadio.setSelected(true);
+        binding.ivGlobalRadio.setSelected(false);
+        binding.ivCustomRadio.setSelected(true);
         selectionChanged = true;
-        binding.toggleAllButton.setSelected(false);
+        binding.ibToggleAll.setSelected(false);
         AppPrefs.setGlobalMode(this, false);
-        binding.appsList.setVisibility(View.VISIBLE);
+        binding.rvApps.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -85,12 +85,12 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
         if (AppPrefs.isGlobalMode(this)) {
             return;
         }
-        binding.globalRadio.setSelected(true);
-        binding.customRadio.setSelected(false);
+        binding.ivGlobalRadio.setSelected(true);
+        binding.ivCustomRadio.setSelected(false);
         selectionChanged = true;
-        binding.toggleAllButton.setSelected(true);
+        binding.ibToggleAll.setSelected(true);
         AppPrefs.setGlobalMode(this, true);
-        binding.appsList.setVisibility(View.GONE);
+        binding.rvApps.setVisibility(View.GONE);
     }
 
     private void onSelectAllClicked(View v) {
@@ -100,9 +100,9 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
         selectionChanged = true;
         // A select-all button that was on becomes off, which leaves every app in the unchecked
         // list.
-        boolean selectAll = !binding.toggleAllButton.isSelected();
+        boolean selectAll = !binding.ibToggleAll.isSelected();
         AppLogger.d(getScreenName(), "selected:" + selectAll);
-        binding.toggleAllButton.setSelected(selectAll);
+        binding.ibToggleAll.setSelected(selectAll);
         adapter.selectAll(selectAll);
         if (selectAll) {
             excludedPackages.clear();
@@ -127,9 +127,9 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
         }
         binding.loadingView.setVisibility(View.GONE);
         if (AppPrefs.isGlobalMode(this)) {
-            binding.appsList.setVisibility(View.GONE);
+            binding.rvApps.setVisibility(View.GONE);
         } else {
-            binding.appsList.setVisibility(View.VISIBLE);
+            binding.rvApps.setVisibility(View.VISIBLE);
         }
     }
 
@@ -145,7 +145,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
     public final void updateSelectAllState() {
         // With no app unchecked, the screen falls back to global mode.
         if (excludedPackages.size() == 0) {
-            binding.toggleAllButton.setSelected(true);
+            binding.ibToggleAll.setSelected(true);
             AppPrefs.setGlobalMode(this, true);
         }
     }
@@ -161,7 +161,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
             if (!excludedPackages.contains(packageName)) {
                 excludedPackages.add(packageName);
             }
-            binding.toggleAllButton.setSelected(false);
+            binding.ibToggleAll.setSelected(false);
             AppPrefs.setGlobalMode(this, false);
         }
         AppPrefs.saveSelectedPackages(this, excludedPackages);

@@ -25,43 +25,43 @@ public final class ActivityAppUsingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout customModeLayout;
+  public final FrameLayout flCustomMode;
 
   @NonNull
-  public final FrameLayout globalModeLayout;
+  public final FrameLayout flGlobalMode;
 
   @NonNull
-  public final TextView backButton;
+  public final TextView ibBack;
 
   @NonNull
-  public final TextView toggleAllButton;
+  public final TextView ibToggleAll;
 
   @NonNull
-  public final ImageView customRadio;
+  public final ImageView ivCustomRadio;
 
   @NonNull
-  public final ImageView globalRadio;
+  public final ImageView ivGlobalRadio;
 
   @NonNull
   public final ProgressBar loadingView;
 
   @NonNull
-  public final RecyclerView appsList;
+  public final RecyclerView rvApps;
 
   public ActivityAppUsingBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout customModeLayout, @NonNull FrameLayout globalModeLayout,
-      @NonNull TextView backButton, @NonNull TextView toggleAllButton,
-      @NonNull ImageView customRadio, @NonNull ImageView globalRadio,
-      @NonNull ProgressBar loadingView, @NonNull RecyclerView appsList) {
+      @NonNull FrameLayout flCustomMode, @NonNull FrameLayout flGlobalMode,
+      @NonNull TextView ibBack, @NonNull TextView ibToggleAll,
+      @NonNull ImageView ivCustomRadio, @NonNull ImageView ivGlobalRadio,
+      @NonNull ProgressBar loadingView, @NonNull RecyclerView rvApps) {
     this.rootView = rootView;
-    this.customModeLayout = customModeLayout;
-    this.globalModeLayout = globalModeLayout;
-    this.backButton = backButton;
-    this.toggleAllButton = toggleAllButton;
-    this.customRadio = customRadio;
-    this.globalRadio = globalRadio;
+    this.flCustomMode = flCustomMode;
+    this.flGlobalMode = flGlobalMode;
+    this.ibBack = ibBack;
+    this.ibToggleAll = ibToggleAll;
+    this.ivCustomRadio = ivCustomRadio;
+    this.ivGlobalRadio = ivGlobalRadio;
     this.loadingView = loadingView;
-    this.appsList = appsList;
+    this.rvApps = rvApps;
   }
 
   @Override
@@ -92,38 +92,38 @@ public final class ActivityAppUsingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_custom_mode;
-      FrameLayout customModeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (customModeLayout == null) {
+      FrameLayout flCustomMode = ViewBindings.findChildViewById(rootView, id);
+      if (flCustomMode == null) {
         break missingId;
       }
 
       id = R.id.fl_global_mode;
-      FrameLayout globalModeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (globalModeLayout == null) {
+      FrameLayout flGlobalMode = ViewBindings.findChildViewById(rootView, id);
+      if (flGlobalMode == null) {
         break missingId;
       }
 
       id = R.id.ib_back;
-      TextView backButton = ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      TextView ibBack = ViewBindings.findChildViewById(rootView, id);
+      if (ibBack == null) {
         break missingId;
       }
 
       id = R.id.ib_toggle_all;
-      TextView toggleAllButton = ViewBindings.findChildViewById(rootView, id);
-      if (toggleAllButton == null) {
+      TextView ibToggleAll = ViewBindings.findChildViewById(rootView, id);
+      if (ibToggleAll == null) {
         break missingId;
       }
 
       id = R.id.iv_custom_radio;
-      ImageView customRadio = ViewBindings.findChildViewById(rootView, id);
-      if (customRadio == null) {
+      ImageView ivCustomRadio = ViewBindings.findChildViewById(rootView, id);
+      if (ivCustomRadio == null) {
         break missingId;
       }
 
       id = R.id.iv_global_radio;
-      ImageView globalRadio = ViewBindings.findChildViewById(rootView, id);
-      if (globalRadio == null) {
+      ImageView ivGlobalRadio = ViewBindings.findChildViewById(rootView, id);
+      if (ivGlobalRadio == null) {
         break missingId;
       }
 
@@ -134,14 +134,14 @@ public final class ActivityAppUsingBinding implements ViewBinding {
       }
 
       id = R.id.rv_apps;
-      RecyclerView appsList = ViewBindings.findChildViewById(rootView, id);
-      if (appsList == null) {
+      RecyclerView rvApps = ViewBindings.findChildViewById(rootView, id);
+      if (rvApps == null) {
         break missingId;
       }
 
-      return new ActivityAppUsingBinding((LinearLayout) rootView, customModeLayout,
-          globalModeLayout, backButton, toggleAllButton, customRadio, globalRadio, loadingView,
-          appsList);
+      return new ActivityAppUsingBinding((LinearLayout) rootView, flCustomMode,
+          flGlobalMode, ibBack, ibToggleAll, ivCustomRadio, ivGlobalRadio, loadingView,
+          rvApps);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -67,7 +67,7 @@ public class AppUsingActivityTest {
         EventBus.getDefault().register(this);
 
         AppUsingActivity activity = Robolectric.setupActivity(AppUsingActivity.class);
-        RecyclerView list = activity.binding.appsList;
+        RecyclerView list = activity.binding.rvApps;
         for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -84,7 +84,7 @@ public class AppUsingActivityTest {
         }
 
         // Select-all back on includes every app again, and that is saved too.
-        activity.binding.toggleAllButton.performClick();
+        activity.binding.ibToggleAll.performClick();
         assertEquals("", AppPrefs.getExcludedPackages(context));
 
         activity.onBackPressed();
