@@ -68,13 +68,13 @@ public class RegionActivity extends BaseActivity<ActivityRegionBinding> {
         // 初始化自动选择项
         if ("auto".equals(AppPrefs.getRegionMode(this))) {
             // Only the stored mode "auto" marks the auto item as checked.
-            binding.autoItem.ibRadio.setSelected(true);
+            binding.rlAutoItem.ibRadio.setSelected(true);
         }
-        binding.autoItem.getRoot().setBackgroundResource(R.drawable.bg_region_ripple);
-        binding.autoItem.getRoot().setElevation(16);
+        binding.rlAutoItem.getRoot().setBackgroundResource(R.drawable.bg_region_ripple);
+        binding.rlAutoItem.getRoot().setElevation(16);
 
         binding.ibBack.setOnClickListener(this::onBackClick);
-        binding.autoItem.getRoot().setOnClickListener(this::onAutoSelectClick);
+        binding.rlAutoItem.getRoot().setOnClickListener(this::onAutoSelectClick);
 
         // 设置服务器列表适配器
         groupAdapter = new GroupAdapter();

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.calvidor.proxy.R;
 
 /**
- * Binds the activity_region layout, the region screen. autoItem binds the included
+ * Binds the activity_region layout, the region screen. rlAutoItem binds the included
  * list_item_common_region row of the automatic choice.
  */
 public final class ActivityRegionBinding implements ViewBinding {
@@ -30,18 +30,18 @@ public final class ActivityRegionBinding implements ViewBinding {
   public final TextView ibBack;
 
   @NonNull
-  public final ListItemCommonRegionBinding autoItem;
+  public final ListItemCommonRegionBinding rlAutoItem;
 
   @NonNull
   public final RecyclerView rvRegion;
 
   public ActivityRegionBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout flNativeContainer, @NonNull TextView ibBack,
-      @NonNull ListItemCommonRegionBinding autoItem, @NonNull RecyclerView rvRegion) {
+      @NonNull ListItemCommonRegionBinding rlAutoItem, @NonNull RecyclerView rvRegion) {
     this.rootView = rootView;
     this.flNativeContainer = flNativeContainer;
     this.ibBack = ibBack;
-    this.autoItem = autoItem;
+    this.rlAutoItem = rlAutoItem;
     this.rvRegion = rvRegion;
   }
 
@@ -85,12 +85,12 @@ public final class ActivityRegionBinding implements ViewBinding {
       }
 
       id = R.id.rl_auto_item;
-      View autoItemView = ViewBindings.findChildViewById(rootView, id);
-      if (autoItemView == null) {
+      View rlAutoItemView = ViewBindings.findChildViewById(rootView, id);
+      if (rlAutoItemView == null) {
         break missingId;
       }
       // The included layout gets its own binding.
-      ListItemCommonRegionBinding autoItem = ListItemCommonRegionBinding.bind(autoItemView);
+      ListItemCommonRegionBinding rlAutoItem = ListItemCommonRegionBinding.bind(rlAutoItemView);
 
       id = R.id.rv_region;
       RecyclerView rvRegion = ViewBindings.findChildViewById(rootView, id);
@@ -98,8 +98,8 @@ public final class ActivityRegionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRegionBinding((LinearLayout) rootView, flNativeContainer, ibBack, autoItem,
-          rvRegion);
+      return new ActivityRegionBinding((LinearLayout) rootView, flNativeContainer, ibBack,
+          rlAutoItem, rvRegion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
