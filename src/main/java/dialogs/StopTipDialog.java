@@ -67,8 +67,8 @@ public class StopTipDialog extends BaseBindingDialog<DlgStopTipBinding> {
 
     @Override
     public void initView() {
-        binding.confirmButton.setOnClickListener(this::onConfirmClick);
-        binding.cancelButton.setOnClickListener(this::onCancelClick);
+        binding.tvStop.setOnClickListener(this::onConfirmClick);
+        binding.tvCancel.setOnClickListener(this::onCancelClick);
     }
 
     /**

@@ -55,10 +55,10 @@ public class DialogButtonsTest {
                 .setCloseListener(v -> calls.add("close"));
         dialog.setupDialog();
         dialog.show();
-        dialog.binding.confirmButton.performClick();
+        dialog.binding.tvStop.performClick();
         assertFalse(dialog.isShowing());
         dialog.show();
-        dialog.binding.cancelButton.performClick();
+        dialog.binding.tvCancel.performClick();
         assertFalse(dialog.isShowing());
         assertEquals(List.of("stop", "close"), calls);
     }

@@ -21,16 +21,16 @@ public final class DlgStopTipBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView cancelButton;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView confirmButton;
+  public final TextView tvStop;
 
-  public DlgStopTipBinding(@NonNull LinearLayout rootView, @NonNull TextView cancelButton,
-      @NonNull TextView confirmButton) {
+  public DlgStopTipBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvStop) {
     this.rootView = rootView;
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
+    this.tvCancel = tvCancel;
+    this.tvStop = tvStop;
   }
 
   @Override
@@ -61,18 +61,18 @@ public final class DlgStopTipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_cancel;
-      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_stop;
-      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      TextView tvStop = ViewBindings.findChildViewById(rootView, id);
+      if (tvStop == null) {
         break missingId;
       }
 
-      return new DlgStopTipBinding((LinearLayout) rootView, cancelButton, confirmButton);
+      return new DlgStopTipBinding((LinearLayout) rootView, tvCancel, tvStop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
