@@ -608,27 +608,27 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     private void onShareClick(View view) {
         AppLinks.share(this, "com.calvidor.proxy");
-        binding.drawerLayout.closeDrawers();
+        binding.mainDrawer.closeDrawers();
     }
 
     private void onRateClick(View view) {
         AppLinks.rate(this, getPackageName());
-        binding.drawerLayout.closeDrawers();
+        binding.mainDrawer.closeDrawers();
     }
 
     private void onAppsClick(View view) {
         startActivity(new Intent(this, AppUsingActivity.class));
-        binding.drawerLayout.closeDrawers();
+        binding.mainDrawer.closeDrawers();
     }
 
     private void onAboutClick(View view) {
         startActivity(new Intent(this, AboutActivity.class));
-        binding.drawerLayout.closeDrawers();
+        binding.mainDrawer.closeDrawers();
     }
 
     private void onFaqClick(View view) {
         startActivity(new Intent(this, FAQActivity.class));
-        binding.drawerLayout.closeDrawers();
+        binding.mainDrawer.closeDrawers();
     }
 
     private void onLoadingTimeout() {
@@ -685,8 +685,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             try {
                 FormattedSpeed uploadSpeed = SpeedFormatter.format(stats.B());
                 FormattedSpeed downloadSpeed = SpeedFormatter.format(stats.z());
-                binding.content.tvUpSpeed.setText(uploadSpeed.getText() + "/s");
-                binding.content.tvDownSpeed.setText(downloadSpeed.getText() + "/s");
+                binding.layoutMain.tvUpSpeed.setText(uploadSpeed.getText() + "/s");
+                binding.layoutMain.tvDownSpeed.setText(downloadSpeed.getText() + "/s");
                 VpnController.updateTraffic(stats.B(), stats.z());
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -697,34 +697,34 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     public final void updateConnectButton(boolean connected) {
         // The disconnected look is applied first, and the branches below override only what
         // differs.
-        binding.content.ivConnectState.setImageResource(R.drawable.ic_disconnect);
-        binding.content.mainConnectedTime.setTextColor(getResources().getColor(R.color.color_DADADA, null));
-        binding.content.tvConnectState.setTextColor(getResources().getColor(R.color.color_DADADA, null));
+        binding.layoutMain.ivConnectState.setImageResource(R.drawable.ic_disconnect);
+        binding.layoutMain.mainConnectedTime.setTextColor(getResources().getColor(R.color.color_DADADA, null));
+        binding.layoutMain.tvConnectState.setTextColor(getResources().getColor(R.color.color_DADADA, null));
         binding.layoutConnect.setSelected(false);
         if (connected) {
-            binding.content.mainConnectedTime.setVisibility(View.VISIBLE);
-            binding.content.tvConnectState.setText(R.string.tap_to_stop);
-            binding.content.rlSpeed.setVisibility(View.VISIBLE);
+            binding.layoutMain.mainConnectedTime.setVisibility(View.VISIBLE);
+            binding.layoutMain.tvConnectState.setText(R.string.tap_to_stop);
+            binding.layoutMain.rlSpeed.setVisibility(View.VISIBLE);
             // The reward button stays hidden in limit mode.
             if (!AdManager.getInstance().isAdLimited()) {
-                binding.content.ibGetFourHour2.setVisibility(View.VISIBLE);
+                binding.layoutMain.ibGetFourHour2.setVisibility(View.VISIBLE);
             }
             stopProgress();
             if (AppPrefs.isRewarded(this)) {
-                binding.content.mainConnectedTime.setTextColor(getResources().getColor(R.color.color_FFD511, null));
-                binding.content.tvConnectState.setTextColor(getResources().getColor(R.color.color_FFD511, null));
-                binding.content.ivConnectState.setImageResource(R.drawable.ic_connect_reward);
+                binding.layoutMain.mainConnectedTime.setTextColor(getResources().getColor(R.color.color_FFD511, null));
+                binding.layoutMain.tvConnectState.setTextColor(getResources().getColor(R.color.color_FFD511, null));
+                binding.layoutMain.ivConnectState.setImageResource(R.drawable.ic_connect_reward);
                 binding.layoutConnect.setSelected(true);
             } else {
-                binding.content.ivConnectState.setImageResource(R.drawable.ic_connected);
-                binding.content.mainConnectedTime.setTextColor(getResources().getColor(R.color.colorAccent, null));
-                binding.content.tvConnectState.setTextColor(getResources().getColor(R.color.colorAccent, null));
+                binding.layoutMain.ivConnectState.setImageResource(R.drawable.ic_connected);
+                binding.layoutMain.mainConnectedTime.setTextColor(getResources().getColor(R.color.colorAccent, null));
+                binding.layoutMain.tvConnectState.setTextColor(getResources().getColor(R.color.colorAccent, null));
             }
         } else {
-            binding.content.mainConnectedTime.setVisibility(View.INVISIBLE);
-            binding.content.tvConnectState.setText(R.string.tap_to_connect);
-            binding.content.rlSpeed.setVisibility(View.INVISIBLE);
-            binding.content.ibGetFourHour2.setVisibility(View.GONE);
+            binding.layoutMain.mainConnectedTime.setVisibility(View.INVISIBLE);
+            binding.layoutMain.tvConnectState.setText(R.string.tap_to_connect);
+            binding.layoutMain.rlSpeed.setVisibility(View.INVISIBLE);
+            binding.layoutMain.ibGetFourHour2.setVisibility(View.GONE);
             chronometer.setText(VpnController.defaultTimeText);
         }
     }
@@ -958,9 +958,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void startProgress() {
-        binding.content.tvConnectPb.setVisibility(View.VISIBLE);
+        binding.layoutMain.tvConnectPb.setVisibility(View.VISIBLE);
         progress = 0;
-        binding.content.tvConnectPb.setText(progress + "%");
+        binding.layoutMain.tvConnectPb.setText(progress + "%");
         // A running timer is replaced, so a second start (the permission result starts connecting
         // before startConnect does it again) does not add a second task that doubles the speed.
         if (progressTimer != null) {
@@ -976,7 +976,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 // The reconnect check fires only if the progress label is still visible 15 s after
                 // reaching 100%. onConnectSuccess and resetToDisconnected hide it through
                 // stopProgress, which cancels this fallback.
-                if (binding.content.tvConnectPb.getVisibility() == View.VISIBLE && progress > 99) {
+                if (binding.layoutMain.tvConnectPb.getVisibility() == View.VISIBLE && progress > 99) {
                     MainHandler.get().post(reconnectCheckRunnable);
                 }
             }
@@ -991,7 +991,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                         progressTimer = null;
                     }
                 } else if (connecting) {
-                    binding.content.tvConnectPb.setText(progress + "%");
+                    binding.layoutMain.tvConnectPb.setText(progress + "%");
                 }
             }
 
@@ -1091,7 +1091,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
             progressTimer.cancel();
             this.progressTimer = null;
         }
-        binding.content.tvConnectPb.setVisibility(View.GONE);
+        binding.layoutMain.tvConnectPb.setVisibility(View.GONE);
     }
 
     public final void showRewardDialog() {
@@ -1179,11 +1179,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void initDrawer() {
         binding.ivMenu.setOnClickListener(view -> onMenuClick(view));
-        binding.menu.tvShare.setOnClickListener(view -> onShareClick(view));
-        binding.menu.tvRate.setOnClickListener(view -> onRateClick(view));
-        binding.menu.tvAppUsing.setOnClickListener(view -> onAppsClick(view));
-        binding.menu.tvAbout.setOnClickListener(view -> onAboutClick(view));
-        binding.menu.tvFaq.setOnClickListener(view -> onFaqClick(view));
+        binding.llDrawerMain.tvShare.setOnClickListener(view -> onShareClick(view));
+        binding.llDrawerMain.tvRate.setOnClickListener(view -> onRateClick(view));
+        binding.llDrawerMain.tvAppUsing.setOnClickListener(view -> onAppsClick(view));
+        binding.llDrawerMain.tvAbout.setOnClickListener(view -> onAboutClick(view));
+        binding.llDrawerMain.tvFaq.setOnClickListener(view -> onFaqClick(view));
     }
 
     public final void showInterstitial(String placement) {
@@ -1308,12 +1308,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void initViews() {
-        adContainer = binding.content.flNativeContainer;
-        chronometer = binding.content.mainConnectedTime;
-        binding.content.ivConnectState.setOnClickListener(view -> onConnectClick(view));
-        binding.content.flConnect.setOnClickListener(view -> onConnectClick(view));
-        binding.content.rlRegion.getRoot().setOnClickListener(view -> onRegionClick(view));
-        binding.content.ibGetFourHour2.setOnClickListener(view -> onRewardClick(view));
+        adContainer = binding.layoutMain.flNativeContainer;
+        chronometer = binding.layoutMain.mainConnectedTime;
+        binding.layoutMain.ivConnectState.setOnClickListener(view -> onConnectClick(view));
+        binding.layoutMain.flConnect.setOnClickListener(view -> onConnectClick(view));
+        binding.layoutMain.rlRegion.getRoot().setOnClickListener(view -> onRegionClick(view));
+        binding.layoutMain.ibGetFourHour2.setOnClickListener(view -> onRewardClick(view));
         initLoadingDialog();
     }
 
@@ -1480,7 +1480,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     public final void updateRegionView(ServerGroup group) {
         if (binding != null) {
-            FlagIconUtils.bindServerGroup(binding.content.rlRegion.ivIso, binding.content.rlRegion.tvRegion, group);
+            FlagIconUtils.bindServerGroup(binding.layoutMain.rlRegion.ivIso, binding.layoutMain.rlRegion.tvRegion, group);
         }
     }
 
@@ -1702,10 +1702,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     public final void showConnecting() {
-        binding.content.tvConnectState.setText(R.string.vpn_connecting_state);
-        binding.content.mainConnectedTime.setTextColor(getResources().getColor(R.color.colorAccent, null));
-        binding.content.tvConnectState.setTextColor(getResources().getColor(R.color.colorAccent, null));
-        binding.content.ivConnectState.setImageResource(R.drawable.ic_connecting);
+        binding.layoutMain.tvConnectState.setText(R.string.vpn_connecting_state);
+        binding.layoutMain.mainConnectedTime.setTextColor(getResources().getColor(R.color.colorAccent, null));
+        binding.layoutMain.tvConnectState.setTextColor(getResources().getColor(R.color.colorAccent, null));
+        binding.layoutMain.ivConnectState.setImageResource(R.drawable.ic_connecting);
     }
 
     public final void onHotStart(boolean smart) {
@@ -1796,7 +1796,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     private void onGroupLoaded(ServerGroup group) {
-        FlagIconUtils.bindServerGroup(binding.content.rlRegion.ivIso, binding.content.rlRegion.tvRegion, group);
+        FlagIconUtils.bindServerGroup(binding.layoutMain.rlRegion.ivIso, binding.layoutMain.rlRegion.tvRegion, group);
     }
 
     private void onRetryExhausted() {
@@ -1804,7 +1804,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
     }
 
     private void onMenuClick(View view) {
-        binding.drawerLayout.openDrawer(Gravity.START);
+        binding.mainDrawer.openDrawer(Gravity.START);
     }
 
     private void onVpnStateChanged(Triple triple) {

@@ -16,14 +16,15 @@ import com.calvidor.proxy.R;
 
 /**
  * Binds the activity_main layout, the home screen. The root DrawerLayout is also exposed as
- * drawerLayout; content binds the included layout_main and menu the included layout_drawer.
+ * mainDrawer; layoutMain binds the included layout_main and llDrawerMain the included
+ * layout_drawer.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout rootView;
 
   @NonNull
-  public final DrawerLayout drawerLayout;
+  public final DrawerLayout mainDrawer;
 
   @NonNull
   public final TextView ivMenu;
@@ -32,20 +33,20 @@ public final class ActivityMainBinding implements ViewBinding {
   public final FrameLayout layoutConnect;
 
   @NonNull
-  public final LayoutMainBinding content;
+  public final LayoutMainBinding layoutMain;
 
   @NonNull
-  public final LayoutDrawerBinding menu;
+  public final LayoutDrawerBinding llDrawerMain;
 
-  public ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout,
+  public ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout mainDrawer,
       @NonNull TextView ivMenu, @NonNull FrameLayout layoutConnect,
-      @NonNull LayoutMainBinding content, @NonNull LayoutDrawerBinding menu) {
+      @NonNull LayoutMainBinding layoutMain, @NonNull LayoutDrawerBinding llDrawerMain) {
     this.rootView = rootView;
-    this.drawerLayout = drawerLayout;
+    this.mainDrawer = mainDrawer;
     this.ivMenu = ivMenu;
     this.layoutConnect = layoutConnect;
-    this.content = content;
-    this.menu = menu;
+    this.layoutMain = layoutMain;
+    this.llDrawerMain = llDrawerMain;
   }
 
   @Override
@@ -75,8 +76,8 @@ public final class ActivityMainBinding implements ViewBinding {
     // Holds the id being looked up, so a break names the first missing view.
     int id;
     missingId: {
-      // drawerLayout is the root itself, so it needs no lookup.
-      DrawerLayout drawerLayout = (DrawerLayout) rootView;
+      // mainDrawer is the root itself, so it needs no lookup.
+      DrawerLayout mainDrawer = (DrawerLayout) rootView;
 
       id = R.id.iv_menu;
       TextView ivMenu = ViewBindings.findChildViewById(rootView, id);
@@ -91,23 +92,23 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.layout_main;
-      View contentView = ViewBindings.findChildViewById(rootView, id);
-      if (contentView == null) {
+      View layoutMainView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutMainView == null) {
         break missingId;
       }
       // The included layout gets its own binding.
-      LayoutMainBinding content = LayoutMainBinding.bind(contentView);
+      LayoutMainBinding layoutMain = LayoutMainBinding.bind(layoutMainView);
 
       id = R.id.ll_drawer_main;
-      View menuView = ViewBindings.findChildViewById(rootView, id);
-      if (menuView == null) {
+      View llDrawerMainView = ViewBindings.findChildViewById(rootView, id);
+      if (llDrawerMainView == null) {
         break missingId;
       }
       // The included layout gets its own binding.
-      LayoutDrawerBinding menu = LayoutDrawerBinding.bind(menuView);
+      LayoutDrawerBinding llDrawerMain = LayoutDrawerBinding.bind(llDrawerMainView);
 
-      return new ActivityMainBinding((DrawerLayout) rootView, drawerLayout, ivMenu, layoutConnect,
-          content, menu);
+      return new ActivityMainBinding((DrawerLayout) rootView, mainDrawer, ivMenu, layoutConnect,
+          layoutMain, llDrawerMain);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,7 +38,7 @@ public class MainActivityAdsTest {
     public void anInterstitialShownAtStopLeadsToTheSummary() {
         AdManager.getInstance().prepareInterstitials(null);
         idle();
-        activity.binding.content.flConnect.performClick();
+        activity.binding.layoutMain.flConnect.performClick();
         assertFalse(summaryStarted());
         idle();
         assertEquals(1, AppPrefs.getAdShownCount());
@@ -50,7 +50,7 @@ public class MainActivityAdsTest {
         AdManager.getInstance().loadRewardAd();
         idle();
         long expected = AppPrefs.getConnectDuration() - VpnManager.getInstance().getElapsedTime() + AppPrefs.rewardDuration;
-        activity.binding.content.ibGetFourHour2.performClick();
+        activity.binding.layoutMain.ibGetFourHour2.performClick();
         idle();
         assertEquals(expected, AppPrefs.getConnectDuration());
         assertTrue(AppPrefs.isRewarded(activity));

@@ -94,7 +94,7 @@ public class MainActivityTest {
     /** Taps connect; once connected the app offers a reward ad, which the user closes. */
     private MainActivity connected(ActivityController<MainActivity> controller) {
         MainActivity main = controller.setup().get();
-        main.binding.content.flConnect.performClick();
+        main.binding.layoutMain.flConnect.performClick();
         idle(20000);
         if (main.rewardDialog != null && main.rewardDialog.isShowing()) {
             main.rewardDialog.binding.ivDismiss.performClick();
@@ -108,9 +108,9 @@ public class MainActivityTest {
         MainActivity main = connected(home);
 
         assertEquals(BaseService.State.Connected, VpnController.getState());
-        assertEquals(main.getString(R.string.tap_to_stop), main.binding.content.tvConnectState.getText().toString());
-        assertEquals(View.VISIBLE, main.binding.content.mainConnectedTime.getVisibility());
-        assertTrue(main.binding.content.mainConnectedTime.getText().toString().matches("00:5\\d:\\d\\d"));
+        assertEquals(main.getString(R.string.tap_to_stop), main.binding.layoutMain.tvConnectState.getText().toString());
+        assertEquals(View.VISIBLE, main.binding.layoutMain.mainConnectedTime.getVisibility());
+        assertTrue(main.binding.layoutMain.mainConnectedTime.getText().toString().matches("00:5\\d:\\d\\d"));
         assertTrue(CountdownTimer.getInstance().isRunning());
     }
 
@@ -122,7 +122,7 @@ public class MainActivityTest {
         MainActivity main = connected(home);
         shadowOf(app).clearNextStartedActivities();
 
-        main.binding.content.flConnect.performClick();
+        main.binding.layoutMain.flConnect.performClick();
         Intent summary = shadowOf(app).getNextStartedActivity();
         assertEquals(SummaryActivity.class.getName(), summary.getComponent().getClassName());
     }
@@ -132,7 +132,7 @@ public class MainActivityTest {
         MainActivity main = home.setup().get();
         shadowOf(app).clearNextStartedActivities();
 
-        main.binding.menu.tvFaq.performClick();
+        main.binding.llDrawerMain.tvFaq.performClick();
         Intent faq = shadowOf(app).getNextStartedActivity();
         assertEquals(FAQActivity.class.getName(), faq.getComponent().getClassName());
     }

@@ -89,7 +89,7 @@ public class MainSessionTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         forgetLastClick();
-        activity.binding.content.flConnect.performClick();
+        activity.binding.layoutMain.flConnect.performClick();
         waitFor(() -> VpnController.getState() == BaseService.State.Connected);
     }
 

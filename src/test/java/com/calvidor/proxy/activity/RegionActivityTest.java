@@ -46,7 +46,7 @@ public class RegionActivityTest {
         // The VPN permission is granted.
         ShadowVpnService.setPrepareResult(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.content.rlRegion.getRoot().performClick();
+        main.binding.layoutMain.rlRegion.getRoot().performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         RegionActivity region = Robolectric.buildActivity(RegionActivity.class, opened).setup().get();
 

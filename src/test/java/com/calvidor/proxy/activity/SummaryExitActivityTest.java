@@ -62,7 +62,7 @@ public class SummaryExitActivityTest {
         ShadowVpnService.setPrepareResult(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainSessionTest.forgetLastClick();
-        main.binding.content.flConnect.performClick();
+        main.binding.layoutMain.flConnect.performClick();
         waitFor(() -> VpnController.getState() == BaseService.State.Connected);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         waitFor(() -> !main.connecting);
