@@ -1,13 +1,11 @@
 package com.calvidor.proxy.view;
 
 import android.animation.ObjectAnimator;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,14 +35,12 @@ public class LoadingButton extends CardView {
     public LoadingButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = LayoutLoadingBtnBinding.inflate(LayoutInflater.from(context), this, true);
-        // The index numbers passed to ta.get... must match the attribute order in
-        // R.styleable.LoadingButton; the duration defaults to 2000 ms.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LoadingButton);
-        int cardBg = ta.getColor(0, Color.TRANSPARENT);
-        int btnBg = ta.getColor(2, Color.GRAY);
-        String btnText = ta.getString(3);
-        pbText = ta.getString(4);
-        duration = ta.getInt(1, 2000);
+        int cardBg = ta.getColor(R.styleable.LoadingButton_loadingBackground, Color.TRANSPARENT);
+        int btnBg = ta.getColor(R.styleable.LoadingButton_loadingForground, Color.GRAY);
+        String btnText = ta.getString(R.styleable.LoadingButton_loadingInitText);
+        pbText = ta.getString(R.styleable.LoadingButton_loadingPbText);
+        duration = ta.getInt(R.styleable.LoadingButton_loadingDuration, 2000);
         ta.recycle();
         binding.getRoot().setCardBackgroundColor(cardBg);
         binding.btnLoading.setBackgroundColor(btnBg);
