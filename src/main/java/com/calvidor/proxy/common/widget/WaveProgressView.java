@@ -252,14 +252,11 @@ public class WaveProgressView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        Math.abs(getMeasuredHeight() - getMeasuredWidth());
-
         // Size-dependent state is set up once, and only for a near-square measure with sides
         // differing by under 150 px; otherwise the point lists stay empty and bitmap stays null.
         if ((!initialzed) && (Math.abs((getMeasuredHeight() - getMeasuredWidth())) < 150)) {
             boxHeight = getMeasuredHeight();
             boxWidth = getMeasuredWidth();
-            levelOffset = boxHeight;
             levelOffset = (100 - progress) * boxHeight/100;
             // Progress above 100 would make this negative; clamp to the top edge.
             if (levelOffset < 0) {
@@ -369,7 +366,6 @@ public class WaveProgressView extends View {
             if (particle.getY() - particle.getSpeedY() <= 0 || particle.getAlpha() == 0) {
                 particles.remove(particle);
             } else {
-                particle.setAlpha(particle.getAlpha());
                 int indexOf = particles.indexOf(particle);
                 // startAngle is a distance threshold: once a particle's center is this far from
                 // center, its x is pinned to the circle edge at its height instead of drifting.
