@@ -395,7 +395,7 @@ public class WaveProgressView extends View {
                     particle.setAlpha(0);
                 } else if (_ly < 100) {
                     float frames = _ly / particle.getSpeedY();
-                    particle.setAlpha(particle.getAlpha() - (int) (((float) maxAlpha) / frames));
+                    particle.setAlpha(particle.getAlpha() - (int) (maxAlpha / frames));
                     if (particle.getAlpha() < 0) {
                         particle.setAlpha(0);
                     }
