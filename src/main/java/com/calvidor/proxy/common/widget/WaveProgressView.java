@@ -367,13 +367,13 @@ public class WaveProgressView extends View {
                 particles.remove(particle);
             } else {
                 int indexOf = particles.indexOf(particle);
-                // startAngle is a distance threshold: once a particle's center is this far from
-                // center, its x is pinned to the circle edge at its height instead of drifting.
-                int startAngle = boxWidth / 2 - particle.getRadius();
+                // Once a particle's center is edgeDistance from center, its x is pinned to the
+                // circle edge at its height instead of drifting.
+                int edgeDistance = boxWidth / 2 - particle.getRadius();
                 int distance = distance(center, new Point((int) particle.getX(),  (int) particle.getY() ));
-                if (particle.getX() < center.x && distance >= startAngle) {
+                if (particle.getX() < center.x && distance >= edgeDistance) {
                     particle.setX( center.x - calcSideOffset(particle));
-                } else if (particle.getX() > center.x && distance >= startAngle) {
+                } else if (particle.getX() > center.x && distance >= edgeDistance) {
                     particle.setX( center.x + calcSideOffset(particle));
                 } else  {
                     particle.setX(particle.getX() + particle.getSpeedX());
