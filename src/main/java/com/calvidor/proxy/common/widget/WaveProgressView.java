@@ -333,7 +333,7 @@ public class WaveProgressView extends View {
             waveThread = null;
         }
     }
-    public void start2() {
+    public void start() {
         // running must be set first or the new thread's loop exits at once.
         running = true;
         startThread();
