@@ -18,12 +18,12 @@ public final class CalviDorResComCalvidorProxyGuardeEikzgo14ActivityGmdkgf5Bindi
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeEikzgo14ActivityGmdkgf5Binding(
       @NonNull LinearLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.tvText = textView;
   }
 
   @Override

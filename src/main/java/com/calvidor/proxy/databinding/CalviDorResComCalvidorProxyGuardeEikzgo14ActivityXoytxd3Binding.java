@@ -18,12 +18,12 @@ public final class CalviDorResComCalvidorProxyGuardeEikzgo14ActivityXoytxd3Bindi
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeEikzgo14ActivityXoytxd3Binding(
       @NonNull LinearLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.tvText = textView;
   }
 
   @Override

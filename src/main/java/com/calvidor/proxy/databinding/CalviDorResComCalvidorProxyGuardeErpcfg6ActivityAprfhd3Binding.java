@@ -18,12 +18,12 @@ public final class CalviDorResComCalvidorProxyGuardeErpcfg6ActivityAprfhd3Bindin
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeErpcfg6ActivityAprfhd3Binding(
       @NonNull LinearLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.tvText = textView;
   }
 
   @Override

@@ -22,12 +22,12 @@ public final class CalviDorResComCalvidorProxyGuardeGjgywdb29ActivityVcchea0Bind
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeGjgywdb29ActivityVcchea0Binding(@NonNull LinearLayout rootView,
       @NonNull TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.tvText = text;
   }
 
   @Override

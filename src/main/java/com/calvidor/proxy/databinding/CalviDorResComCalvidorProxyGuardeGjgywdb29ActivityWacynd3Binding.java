@@ -22,12 +22,12 @@ public final class CalviDorResComCalvidorProxyGuardeGjgywdb29ActivityWacynd3Bind
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeGjgywdb29ActivityWacynd3Binding(
       @NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.tvText = text;
   }
 
   @Override

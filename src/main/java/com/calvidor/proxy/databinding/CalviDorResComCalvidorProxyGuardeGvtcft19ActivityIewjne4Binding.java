@@ -22,12 +22,12 @@ public final class CalviDorResComCalvidorProxyGuardeGvtcft19ActivityIewjne4Bindi
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeGvtcft19ActivityIewjne4Binding(
       @NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.tvText = text;
   }
 
   @Override

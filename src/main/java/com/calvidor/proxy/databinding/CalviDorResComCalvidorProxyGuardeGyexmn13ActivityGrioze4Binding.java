@@ -22,12 +22,12 @@ public final class CalviDorResComCalvidorProxyGuardeGyexmn13ActivityGrioze4Bindi
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeGyexmn13ActivityGrioze4Binding(
       @NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.tvText = text;
   }
 
   @Override

@@ -22,12 +22,12 @@ public final class CalviDorResComCalvidorProxyGuardeGyexmn13ActivityHknbtd3Bindi
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeGyexmn13ActivityHknbtd3Binding(
       @NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.tvText = text;
   }
 
   @Override

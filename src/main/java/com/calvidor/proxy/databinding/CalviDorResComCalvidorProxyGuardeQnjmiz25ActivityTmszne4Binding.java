@@ -18,12 +18,12 @@ public final class CalviDorResComCalvidorProxyGuardeQnjmiz25ActivityTmszne4Bindi
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeQnjmiz25ActivityTmszne4Binding(
       @NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.tvText = text;
   }
 
   @Override

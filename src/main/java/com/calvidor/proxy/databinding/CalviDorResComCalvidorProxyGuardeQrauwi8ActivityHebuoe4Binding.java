@@ -18,12 +18,12 @@ public final class CalviDorResComCalvidorProxyGuardeQrauwi8ActivityHebuoe4Bindin
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeQrauwi8ActivityHebuoe4Binding(
       @NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.tvText = text;
   }
 
   @Override

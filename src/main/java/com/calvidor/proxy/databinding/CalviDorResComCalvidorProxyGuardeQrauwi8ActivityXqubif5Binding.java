@@ -18,12 +18,12 @@ public final class CalviDorResComCalvidorProxyGuardeQrauwi8ActivityXqubif5Bindin
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeQrauwi8ActivityXqubif5Binding(
       @NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.tvText = text;
   }
 
   @Override

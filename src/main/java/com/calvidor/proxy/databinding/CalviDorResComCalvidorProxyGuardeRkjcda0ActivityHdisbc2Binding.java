@@ -18,12 +18,12 @@ public final class CalviDorResComCalvidorProxyGuardeRkjcda0ActivityHdisbc2Bindin
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeRkjcda0ActivityHdisbc2Binding(
       @NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.tvText = text;
   }
 
   @Override

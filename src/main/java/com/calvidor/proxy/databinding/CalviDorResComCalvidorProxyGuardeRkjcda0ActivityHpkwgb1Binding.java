@@ -18,12 +18,12 @@ public final class CalviDorResComCalvidorProxyGuardeRkjcda0ActivityHpkwgb1Bindin
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeRkjcda0ActivityHpkwgb1Binding(
       @NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.tvText = text;
   }
 
   @Override

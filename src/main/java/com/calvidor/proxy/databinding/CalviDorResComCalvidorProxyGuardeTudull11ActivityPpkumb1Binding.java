@@ -18,12 +18,12 @@ public final class CalviDorResComCalvidorProxyGuardeTudull11ActivityPpkumb1Bindi
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeTudull11ActivityPpkumb1Binding(
       @NonNull LinearLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.tvText = textView;
   }
 
   @Override

@@ -18,12 +18,12 @@ public final class CalviDorResComCalvidorProxyGuardeVlizhe4ActivityEcrzbb1Bindin
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeVlizhe4ActivityEcrzbb1Binding(
       @NonNull LinearLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.tvText = textView;
   }
 
   @Override

@@ -22,12 +22,12 @@ public final class CalviDorResComCalvidorProxyGuardeXzubfj9ActivityXjctkf5Bindin
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView text;
+  public final TextView tvText;
 
   public CalviDorResComCalvidorProxyGuardeXzubfj9ActivityXjctkf5Binding(
       @NonNull LinearLayout rootView, @NonNull TextView text) {
     this.rootView = rootView;
-    this.text = text;
+    this.tvText = text;
   }
 
   @Override
