@@ -20,13 +20,13 @@ public class OnRecyclerViewScrollImpl extends RecyclerView.OnScrollListener {
      * Largest of the per-span last positions, e.g. {4, 7, 5} gives 7; an empty array throws.
      */
     public final int getLastVisiblePosition(int[] lastVisiblePositions) {
-        int maxSize = lastVisiblePositions[0];
+        int maxPosition = lastVisiblePositions[0];
         for (int i : lastVisiblePositions) {
-            if (i > maxSize) {
-                maxSize = i;
+            if (i > maxPosition) {
+                maxPosition = i;
             }
         }
-        return maxSize;
+        return maxPosition;
     }
 
     @Override
