@@ -140,14 +140,14 @@ public class AppPrefs {
     /**
      * The packages left out of the VPN, saved as one comma-separated string.
      */
-    public static void saveSelectedPackages(Context context, List<String> packages) {
+    public static void saveExcludedPackages(Context context, List<String> packages) {
         prefs(context).edit().putString(KEY_EXCLUDED_PACKAGES, TextUtils.join(",", packages)).apply();
     }
 
     /**
      * A new, mutable list on every call; the caller adds to and removes from it.
      */
-    public static List<String> getSelectedPackages(Context context) {
+    public static List<String> getExcludedPackageList(Context context) {
         String saved = getExcludedPackages(context);
         if (TextUtils.isEmpty(saved)) {
             return new ArrayList<>();
@@ -156,7 +156,7 @@ public class AppPrefs {
     }
 
     /**
-     * The same saved value as getSelectedPackages, as the stored string.
+     * The same saved value as getExcludedPackageList, as the stored string.
      */
     public static String getExcludedPackages(Context context) {
         return prefs(context).getString(KEY_EXCLUDED_PACKAGES, "");

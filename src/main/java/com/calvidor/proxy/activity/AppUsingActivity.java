@@ -106,7 +106,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
         adapter.selectAll(selectAll);
         if (selectAll) {
             excludedPackages.clear();
-            AppPrefs.saveSelectedPackages(this, excludedPackages);
+            AppPrefs.saveExcludedPackages(this, excludedPackages);
         } else {
             excludeAllApps();
         }
@@ -138,7 +138,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
      * load.
      */
     private List<LocalAppInfo> queryInstalledApps() throws Exception {
-        excludedPackages = AppPrefs.getSelectedPackages(this);
+        excludedPackages = AppPrefs.getExcludedPackageList(this);
         return InstalledAppLoader.getInstance().loadInstalledApps(this);
     }
 
@@ -164,7 +164,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
             binding.ibToggleAll.setSelected(false);
             AppPrefs.setGlobalMode(this, false);
         }
-        AppPrefs.saveSelectedPackages(this, excludedPackages);
+        AppPrefs.saveExcludedPackages(this, excludedPackages);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class AppUsingActivity extends BaseActivity<ActivityAppUsingBinding> impl
                 excludedPackages.add(appInfo.getAppPkg());
             }
         }
-        AppPrefs.saveSelectedPackages(this, excludedPackages);
+        AppPrefs.saveExcludedPackages(this, excludedPackages);
     }
 
     private void onBackClicked(View v) {
