@@ -60,12 +60,12 @@ public class AppConstants {
     public static class AdjustTokens {
         public static final String tokenA = "8vx26x";
         public static final String tokenB = "qesb1t";
-        public static final String tokenC = "fusetr";
-        public static final String tokenD = "qi4t23";
+        public static final String homeShownToken = "fusetr";
+        public static final String vpnProfileAddedToken = "qi4t23";
         public static final String vpnStartedToken = "ixjgbx";
-        public static final String tokenF = "iyccwu";
-        public static final String tokenG = "re5o0p";
-        public static final String tokenH = "gitb67";
+        public static final String networkAvailableToken = "iyccwu";
+        public static final String startInterstitialLoadedToken = "re5o0p";
+        public static final String bannerShownToken = "gitb67";
         public static final String tokenI = "5mva99";
         public static final String nativeShownToken = "r97x8g";
         public static final String rewardShownToken = "7kgj8b";

@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.calvidor.proxy.AppConstants;
 import com.calvidor.proxy.DualApp;
 import com.calvidor.proxy.R;
 import com.calvidor.proxy.base.BaseActivity;
@@ -448,7 +449,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 FlagStore.set("is_request_permission");
                 AnalyticsTracker.getInstance(this).logSafeParamEvent("\u4e3b\u6d41\u7a0b1", "vpn\u6743\u9650", "\u6388\u6743\u6210\u529f");
             }
-            AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M1_\u6dfb\u52a0VPN\u914d\u7f6e_\u6210\u529f", "qi4t23");
+            AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M1_\u6dfb\u52a0VPN\u914d\u7f6e_\u6210\u529f", AppConstants.AdjustTokens.vpnProfileAddedToken);
             // startConnecting shows progress before startConnect begins the actual connection.
             startConnecting();
             startConnect(false, false);
@@ -590,7 +591,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                         .logSafeParamEvent("V\u7f51\u7edc\u72b6\u6001\u68c0\u67e5_\u5b8c\u6210", HostMasker.mask(this.profile.getHost()),
                         "\u8fde\u901a");
             }
-            AnalyticsTracker.getInstance(this).logAndTrackEvent("M1_V\u670d\u52a1_\u7f51\u7edc\u53ef\u7528", "iyccwu");
+            AnalyticsTracker.getInstance(this).logAndTrackEvent("M1_V\u670d\u52a1_\u7f51\u7edc\u53ef\u7528", AppConstants.AdjustTokens.networkAvailableToken);
         } else {
             if (profile != null && !TextUtils.isEmpty(profile.getHost())) {
                 AnalyticsTracker.getInstance(this)
@@ -760,12 +761,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 @Override
                 public void onAdImpression() {
                     super.onAdImpression();
-                    AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_\u6a2a\u5e45_\u5c55\u793a\u6210\u529f", "gitb67");
+                    AnalyticsTracker.getInstance(DualApp.getAppContext()).logAndTrackEvent("M2_\u6a2a\u5e45_\u5c55\u793a\u6210\u529f", AppConstants.AdjustTokens.bannerShownToken);
                     // The token is logged only on the first banner impression ever, through a
                     // persisted flag.
                     if (!FlagStore.isSet("k8yeld")) {
                         FlagStore.set("k8yeld");
-                        AnalyticsTracker.getInstance(DualApp.getAppContext()).trackAdjustEvent("k8yeld");
+                        AnalyticsTracker.getInstance(DualApp.getAppContext()).trackAdjustEvent(AppConstants.AdjustTokens.firstAdShownToken);
                     }
                     AnalyticsTracker.getInstance(DualApp.getAppContext()).logSafeParamEvent("\u5c55\u793a_\u9650\u5236_\u6a2a\u5e45", "null", "null");
                 }
@@ -1381,7 +1382,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
 
     @Override
     public void initView() {
-        AnalyticsTracker.getInstance(this).logAndTrackEvent("M1_\u4e3b\u9875", "fusetr");
+        AnalyticsTracker.getInstance(this).logAndTrackEvent("M1_\u4e3b\u9875", AppConstants.AdjustTokens.homeShownToken);
         String from = getIntent().getStringExtra("from");
         if (!TextUtils.isEmpty(from)) {
             if ("wifi".equals(from)) {
@@ -1675,7 +1676,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements P
                 AnalyticsTracker.getInstance(DualApp.getAppContext())
                         .logSafeParamEvent("\u5e7f\u544a\u5c55\u793a\u89e6\u53d1", "v\u542f\u52a8\u6210\u529f_\u63d2\u9875",
                         "\u52a0\u8f7d\u6210\u529f");
-                AnalyticsTracker.getInstance(this).logAndTrackEvent("M1_V\u542f\u52a8\u63d2\u9875_\u52a0\u8f7d\u6210\u529f", "re5o0p");
+                AnalyticsTracker.getInstance(this).logAndTrackEvent("M1_V\u542f\u52a8\u63d2\u9875_\u52a0\u8f7d\u6210\u529f", AppConstants.AdjustTokens.startInterstitialLoadedToken);
             } else {
                 // When no ad is loaded, the reward dialog appears after 1 s. Only when that dialog
                 // is disabled do the timers start here.
