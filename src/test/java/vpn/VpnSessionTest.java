@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
+import com.calvidor.proxy.activity.RegionActivityTest;
 import com.calvidor.proxy.model.bean.ServerGroup;
 import com.github.shadowsocks.database.Profile;
 
@@ -26,17 +27,6 @@ import storage.FlagStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VpnSessionTest {
-    // Closed loopback ports: the chooser's probes fail at once and score every server 0.
-    private static final String SERVER_LIST = "{\"version\":1,\"server_list\":["
-            + "{\"iso_code\":\"US\",\"group_id\":\"us-1\",\"desc\":\"United States\",\"servers\":["
-            + server("US 1", "127.0.0.2") + "," + server("US 2", "127.0.0.3") + "]},"
-            + "{\"iso_code\":\"JP\",\"group_id\":\"jp-1\",\"desc\":\"Japan\",\"servers\":[" + server("JP 1", "127.0.0.4") + "]}]}";
-
-    private static String server(String name, String host) {
-        return "{\"name\":\"" + name + "\",\"host\":\"" + host + "\",\"remote_port\":1,\"password\":\"pass-" + name
-                + "\",\"method\":\"aes-256-gcm\",\"mode\":\"tcp_and_udp\",\"weight\":10}";
-    }
-
     private Application app;
     private final List<Profile> chosen = new ArrayList<>();
 
@@ -44,7 +34,7 @@ public class VpnSessionTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         FlagStore.init(app);
-        ServerGroups.save(SERVER_LIST);
+        ServerGroups.save(RegionActivityTest.SERVER_LIST);
         VpnController.clearFailedHosts();
     }
 

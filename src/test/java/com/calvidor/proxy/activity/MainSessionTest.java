@@ -45,16 +45,6 @@ import vpn.VpnManager;
 /** The VPN session as the home screen drives it, with DualApp as the application. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSessionTest {
-    // Closed loopback ports: the chooser's probes fail at once and score every server 0.
-    private static final String SERVER_LIST = "{\"version\":1,\"server_list\":["
-            + "{\"iso_code\":\"US\",\"group_id\":\"us-1\",\"country\":\"United States\",\"desc\":\"United States\",\"servers\":["
-            + server("US 1", "127.0.0.2") + "," + server("US 2", "127.0.0.3") + "]}]}";
-
-    private static String server(String name, String host) {
-        return "{\"name\":\"" + name + "\",\"host\":\"" + host + "\",\"remote_port\":1,\"password\":\"pass-" + name
-                + "\",\"method\":\"aes-256-gcm\",\"mode\":\"tcp_and_udp\",\"weight\":10,\"iso_code\":\"US\",\"group_id\":\"us-1\"}";
-    }
-
     private static HttpServer reachable;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -81,7 +71,7 @@ public class MainSessionTest {
     public void setUp() {
         DualApp app = DualApp.getInstance();
         FlagStore.init(app);
-        ServerGroups.save(SERVER_LIST);
+        ServerGroups.save(RegionActivityTest.SERVER_LIST);
         AppPrefs.setSelectedGroupId(app, "us-1");
         VpnController.clearFailedHosts();
         // The VPN permission is granted.

@@ -32,7 +32,7 @@ import vpn.VpnController;
 @RunWith(RobolectricTestRunner.class)
 public class RegionActivityTest {
     // Closed loopback ports: the chooser's probes fail at once.
-    static final String SERVER_LIST = "{\"version\":1,\"server_list\":["
+    public static final String SERVER_LIST = "{\"version\":1,\"server_list\":["
             + "{\"iso_code\":\"US\",\"group_id\":\"us-1\",\"country\":\"United States\",\"desc\":\"United States\",\"servers\":["
             + "{\"name\":\"US 1\",\"host\":\"127.0.0.2\",\"remote_port\":1,\"password\":\"pass-0001\",\"method\":\"aes-256-gcm\",\"mode\":\"tcp_and_udp\",\"weight\":10,\"iso_code\":\"US\",\"group_id\":\"us-1\"},"
             + "{\"name\":\"US 2\",\"host\":\"127.0.0.3\",\"remote_port\":1,\"password\":\"pass-0002\",\"method\":\"aes-256-gcm\",\"mode\":\"tcp_and_udp\",\"weight\":10,\"iso_code\":\"US\",\"group_id\":\"us-1\"}]},"
