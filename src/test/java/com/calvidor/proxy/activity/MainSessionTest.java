@@ -25,11 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVpnService;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,26 +42,18 @@ import vpn.VpnManager;
 /** The VPN session as the home screen drives it, with DualApp as the application. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSessionTest {
-    private static HttpServer reachable;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
-    /** The network check after a connect reaches this server, so it finds the VPN usable. */
+    /** The network check after a connect reaches the stand-in server, so it finds the VPN usable. */
     @BeforeClass
-    public static void startReachableServer() throws IOException {
-        reachable = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        reachable.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(204, -1);
-            exchange.close();
-        });
-        reachable.start();
-        System.setProperty("shadowsocks.test.url", "http://127.0.0.1:" + reachable.getAddress().getPort() + "/generate_204");
+    public static void startServer() throws IOException {
+        MainActivityTest.startServer();
     }
 
     @AfterClass
-    public static void stopReachableServer() {
-        System.clearProperty("shadowsocks.test.url");
-        reachable.stop(0);
+    public static void stopServer() {
+        MainActivityTest.stopServer();
     }
 
     @Before
